@@ -1,0 +1,33 @@
+package com.priridex.col.opmcobra.data.database.repositories
+
+import android.content.Context
+import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
+import com.priridex.col.opmcobra.data.database.models.forDatabase.ComerGestionResultado
+
+class ComerGestionResultadoRepository(context: Context) {
+
+    /**
+     * Construction throws if getInstance returns null.
+     */
+    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context) !!
+
+    /**
+     * Unlike the other getByNic lookups, this takes the nic as a String and returns null when
+     * nothing matches.
+     */
+    fun getByNic(nic: String): ComerGestionResultado? {
+        val dao = appDatabaseInstance.comerGestionResultadoDao()!!
+        return dao.getByNic(nic)
+    }
+
+    fun insertarMultiple(mutableList: MutableList<ComerGestionResultado>){
+        val dao = appDatabaseInstance.comerGestionResultadoDao()!!
+        dao.insertMultiple(mutableList)
+    }
+
+    fun resetTable(){
+        val dao = appDatabaseInstance.comerGestionResultadoDao()!!
+        dao.resetTable()
+    }
+
+}

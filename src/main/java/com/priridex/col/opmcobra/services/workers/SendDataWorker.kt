@@ -1,0 +1,6 @@
+package com.priridex.col.opmcobra.services.workers
+
+/**
+ * Declares no members or constructor parameters, so it carries no behaviour.
+ */
+class SendDataWorker
