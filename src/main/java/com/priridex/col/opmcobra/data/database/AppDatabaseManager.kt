@@ -25,9 +25,8 @@ import com.priridex.col.opmcobra.data.database.models.forDatabase.Campana
 import com.priridex.col.opmcobra.data.database.models.forDatabase.ComerGestionResultado
 import com.priridex.col.opmcobra.data.database.models.forDatabase.DatosDebug
 import com.priridex.col.opmcobra.data.database.models.forDatabase.DatosLogin
-import com.priridex.col.opmcobra.data.database.models.forDatabase.DatosWebServer
 import com.priridex.col.opmcobra.data.database.models.forDatabase.EntidadRecaudadora
-import com.priridex.col.opmcobra.data.database.models.forDatabase.Foto
+import com.priridex.col.opmcobra.data.database.models.forDatabase.Imagen
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Gestion
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Posicion
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Resultado
@@ -41,7 +40,7 @@ import com.priridex.col.opmcobra.data.database.models.forDatabase.Vivienda
  */
 @Database(
     entities = [
-        DatosWebServer::class, Foto::class, Gestion::class, Campana::class,
+        Imagen::class, Gestion::class, Campana::class,
         TipoGestion::class, EntidadRecaudadora::class, Posicion::class,
         Vivienda::class, ComerGestionResultado::class, DatosDebug::class,
         Resultado::class, Anomalia::class, DatosLogin::class

@@ -12,7 +12,7 @@ class DatosDebugRepository(context: Context) {
 
     private val appDatabaseInstance = AppDatabaseInstance.getInstance(context) !!
 
-    fun insertarDatosDebug (datosDebug: DatosDebug?){
+    fun insertarDatosDebug (datosDebug: DatosDebug){
 
         val dao = appDatabaseInstance.datosDebugDao()!!
         // Inserts first and then prunes, so every write also trims old trace rows.

@@ -26,7 +26,7 @@ class DatosLoginRepository(context: Context) {
         return ultimaAccion != null && ultimaAccion == "login"
     }
 
-    operator fun get() : DatosLogin{
+    fun get() : DatosLogin{
 
         // Returns a blank DatosLogin rather than null when no row exists.
         return appDatabaseInstance.datosLoginDao().get() ?: DatosLogin()

@@ -22,7 +22,7 @@ class IncidenciaRepository constructor(context: Context) {
     }
 
     suspend fun insert(incidencia: Incidencia?): Boolean {
-        val resultado = mIncidenciaDao.insert(incidencia)
+        val resultado = mIncidenciaDao.insert(incidencia!!)
         // True only when the DAO reports a positive result.
         return resultado > 0
     }
