@@ -583,7 +583,7 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
 
         // Local broadcast. The action string must match the one the list screen registers for.
         val intentActualizarLista =
-            Intent("com.example.contador.manipularimagen.services.extra.ACTUALIZAR_LISTA_GESTIONES")
+            Intent("com.ejemplo.contador.manipularimagen.services.extra.ACTUALIZAR_LISTA_GESTIONES")
         LocalBroadcastManager.getInstance(this).sendBroadcast(intentActualizarLista)
     }
 

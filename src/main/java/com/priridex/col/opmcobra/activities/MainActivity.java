@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity implements GestionesRealizad
                 // shown instead.
                 if (db.imagenDao().contarImagenesNoEnviadas() > 0) {
                     intent = new Intent(this, EnviarImagenesIntentService.class);
-                    intent.setAction("com.ejemplo.contador.manipularimagen.services.extra.ENVIAR_IMAGENES");
+                    intent.setAction("com.example.contador.manipularimagen.services.extra.ENVIAR_IMAGENES");
                     startService(intent);
                 }else {
                     Toast.makeText(this,"No tiene imagenes por enviar",Toast.LENGTH_SHORT).show();

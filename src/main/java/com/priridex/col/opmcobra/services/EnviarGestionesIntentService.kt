@@ -54,7 +54,7 @@ class EnviarGestionesIntentService : IntentService("EnviarGestionesIntentService
                         // not.
                         Timber.i("raw ${response.raw()}")
                         val broadcastIntent =
-                            Intent("com.ejemplo.dev.contador.manipularimagen.services.extra.ACTUALIZAR_LISTA_GESTIONES")
+                            Intent("com.ejemplo.contador.manipularimagen.services.extra.ACTUALIZAR_LISTA_GESTIONES")
                         LocalBroadcastManager.getInstance(applicationContext)
                             .sendBroadcast(broadcastIntent)
                     }
@@ -74,6 +74,6 @@ class EnviarGestionesIntentService : IntentService("EnviarGestionesIntentService
 
     companion object {
         private const val ACTION_ENVIAR_GESTIONES =
-            "com.ejemplo.dev.contador.manipularimagen.services.extra.ENVIAR_GESTIONES"
+            "com.ejemplo.contador.manipularimagen.services.extra.ENVIAR_GESTIONES"
     }
 }

@@ -263,7 +263,7 @@ public class ServicePrincipal extends Service {
          */
         private void lanzarServiceGestiones() {
             Intent iServicio = new Intent(getApplicationContext(), EnviarGestionesIntentService.class);
-            iServicio.setAction("com.example.contador.manipularimagen.services.extra.ENVIAR_GESTIONES");
+            iServicio.setAction("com.ejemplo.contador.manipularimagen.services.extra.ENVIAR_GESTIONES");
             startService(iServicio);
         }
     }
