@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
+import com.priridex.col.opmcobra.BuildConfig;
+
 /**
  * Connectivity checks based on the active network from ConnectivityManager. Each check returns
  * false when the service is unavailable.
@@ -78,9 +80,9 @@ public class RedUtils {
     //****************************************** ESTA EN INTERNET *********************************
     public static boolean isOnlineNet() {
         try {
-            // Runs a single ping to a fixed host. waitFor blocks the calling thread until the
+            // Runs a single ping to the configured host. waitFor blocks the calling thread until the
             // process exits, so keep this off the UI thread.
-            Process p = Runtime.getRuntime().exec("ping -c 1 www.google.es");
+            Process p = Runtime.getRuntime().exec("ping -c 1 " + BuildConfig.PING_HOST);
             int val           = p.waitFor();
             // Exit code 0 means a reply arrived. Any other code, or any exception including
             // interruption, yields false.

@@ -9,7 +9,7 @@ object UrlHelper {
     * URLS */
     //region Url
     private const val PRODUCCION:String = "https://cobros-servicio.example/"
-    private const val DESARROLLO:String = "http://203.0.113.10:9001/"
+    private const val DESARROLLO:String = BuildConfig.SERVER_URL
     /**
      * Both base URLs end with "/" and these paths have no leading slash, so joining them gives a
      * single separator.

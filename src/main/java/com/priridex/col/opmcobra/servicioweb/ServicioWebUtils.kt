@@ -1,0 +1,56 @@
+package com.priridex.col.opmcobra.servicioweb
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
+import com.priridex.col.opmcobra.data.network.WebServiceApi
+import com.priridex.col.opmcobra.data.network.models.forResponse.RespuestaServer
+import com.priridex.col.opmcobra.utilities.UrlHelper
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import timber.log.Timber
+
+object ServicioWebUtils {
+
+    /**
+     * The Retrofit client of the company's server, on the base URL of this build type.
+     */
+    @JvmStatic
+    fun getServicioWeb(): WebServiceApi {
+        return Retrofit.Builder()
+            .baseUrl(UrlHelper.getBaseUrl())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+            .build()
+            .create(WebServiceApi::class.java)
+    }
+
+    /**
+     * Sends every stored position to vistas/OMM.php (accion and datos, as
+     * WebServiceApi.enviarPosicion does) and clears them once the server answers "ok". Blocks the
+     * calling thread, so callers run it off the main thread.
+     */
+    @JvmStatic
+    fun enviarPosicionesConOkHttp(db: AppDatabaseInstance, context: Context) {
+        val posiciones = db.posicionDao().getAll()
+        if (posiciones.isEmpty()) return
+        val body = FormBody.Builder()
+            .add("accion", "enviarPosiciones")
+            .add("datos", Gson().toJson(posiciones))
+            .build()
+        val request = Request.Builder().url(UrlHelper.getBaseUrl() + "vistas/OMM.php").post(body).build()
+        try {
+            OkHttpClient().newCall(request).execute().use { response ->
+                val respuesta = Gson().fromJson(response.body()?.string(), RespuestaServer::class.java)
+                if (response.isSuccessful && respuesta?.mensaje == "ok") {
+                    db.posicionDao().borrarTodas()
+                }
+            }
+        } catch (e: Exception) {
+            Timber.e("error al enviar posiciones ${e.message}")
+        }
+    }
+}
