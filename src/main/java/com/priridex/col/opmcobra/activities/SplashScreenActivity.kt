@@ -11,7 +11,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.priridex.col.opmcobra.R
 import com.priridex.col.opmcobra.data.database.repositories.DatosLoginRepository
 import com.priridex.col.opmcobra.data.network.WebServiceApi
-import com.priridex.col.opmcobra.data.network.WebServiceHelper
+import com.priridex.col.opmcobra.servicioweb.ServicioWebUtils
 import com.priridex.col.opmcobra.databinding.ActivitySplashScreenBinding
 import com.priridex.col.opmcobra.utilities.DialogsUtils
 import com.priridex.col.opmcobra.utilities.PermissionsUtils
@@ -27,7 +27,7 @@ import sas.sipremcol.co.common.utils.utilities.NetworkUtils
 import timber.log.Timber
 
 class SplashScreenActivity : OwnAppCompatActivity() {
-    private val webServiceApi: WebServiceApi = WebServiceHelper.getInstance()
+    private val webServiceApi: WebServiceApi = ServicioWebUtils.getServicioWeb()
     private lateinit var errorDialogUtils: DialogsUtils
     private lateinit var permissionsUtils: PermissionsUtils
     private lateinit var binding: ActivitySplashScreenBinding

@@ -3,7 +3,7 @@ package com.priridex.col.opmcobra.utilities;
 import android.content.DialogInterface;
 
 /**
- * Stateless singleton listener that passes dialog and which unchanged to DialogsUtils.
+ * Stateless singleton listener for a button that only dismisses its dialog.
  */
 public final class DialogsUtilsClickListener implements DialogInterface.OnClickListener {
     public static final DialogsUtilsClickListener INSTANCE = new DialogsUtilsClickListener();
@@ -13,6 +13,5 @@ public final class DialogsUtilsClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DialogsUtils._lambda$9IvEoZnKzjOcPbg8TjHo12lS4yk(dialog, which);
     }
 }
