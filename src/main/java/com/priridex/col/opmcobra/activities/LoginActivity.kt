@@ -141,6 +141,7 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
                                     cl,
                                     em,
                                     vehiculo,
+                                    respuestaLogin?.empresa ?: "",
                                     ver,
                                     fecha,
                                     imei,
@@ -158,7 +159,7 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
                             }
                         }
 
-                        override fun onFailure(call: Call<RespuestaServer?>, t: Throwable) {
+                        override fun onFailure(call: Call<RespuestaServer>, t: Throwable) {
                             t.printStackTrace()
                             Timber.e("%s%s", "login onFailure " + t.javaClass + " -> ", t.message)
                             if (null != progressDialog) {
@@ -284,7 +285,7 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
                 appDatabaseInstance.anomaliaDao().borrarTodo()
                 appDatabaseInstance.tipoGestionAndResultadoDao().borrarTodo()
                 //Guardar login
-                appDatabaseInstance.datosLoginDao().insert(dlEnviado)
+                appDatabaseInstance.datosLoginDao().insert(dlEnviado!!)
                 //guardar tipogestiones de la respuesta
                 val listTipoGestion = dlRecibidos!!.tipoGestiones
                 listTipoGestion?.let { appDatabaseInstance.tipoGestionDao().insertMultiple(it) }
