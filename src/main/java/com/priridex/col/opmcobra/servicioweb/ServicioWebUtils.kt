@@ -8,11 +8,15 @@ import com.priridex.col.opmcobra.data.network.WebServiceApi
 import com.priridex.col.opmcobra.data.network.models.forResponse.RespuestaServer
 import com.priridex.col.opmcobra.utilities.UrlHelper
 import okhttp3.FormBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import timber.log.Timber
+import java.io.File
 
 object ServicioWebUtils {
 
@@ -51,6 +55,29 @@ object ServicioWebUtils {
             }
         } catch (e: Exception) {
             Timber.e("error al enviar posiciones ${e.message}")
+        }
+    }
+
+    /**
+     * Uploads the file whole, under the given name, as the multipart part "archivo" to the
+     * server's UrlHelper.API_UPLOAD_FILE. True only when the server answers "ok"; a missing file
+     * or a failed request gives false. Blocks the calling thread.
+     */
+    @JvmStatic
+    fun subirArchivoConOkHttp(archivo: File, nombre: String): Boolean {
+        try {
+            val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("archivo", nombre,
+                    RequestBody.create(MediaType.parse("application/octet-stream"), archivo))
+                .build()
+            val request = Request.Builder().url(UrlHelper.getBaseUrl() + UrlHelper.API_UPLOAD_FILE).post(body).build()
+            OkHttpClient().newCall(request).execute().use { response ->
+                val respuesta = Gson().fromJson(response.body()?.string(), RespuestaServer::class.java)
+                return response.isSuccessful && respuesta?.mensaje == "ok"
+            }
+        } catch (e: Exception) {
+            Timber.e("error al subir $nombre ${e.message}")
+            return false
         }
     }
 }
