@@ -716,10 +716,10 @@ public final class GestionDao_Impl implements GestionDao {
     }
   }
 
-  // Returns the total number of rows, whether sent or not.
+  // Returns the number of gestiones not yet sent, the opposite filter to deleteSend.
   @Override
   public int countGestiones() {
-    final String _sql = "SELECT COUNT(*) FROM gestiones";
+    final String _sql = "SELECT COUNT(*) FROM gestiones WHERE enviado = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
