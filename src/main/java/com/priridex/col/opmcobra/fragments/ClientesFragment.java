@@ -26,6 +26,7 @@ import com.priridex.col.opmcobra.activities.FormularioActivity;
 import com.priridex.col.opmcobra.adapters.AdaptadorClientes;
 import com.priridex.col.opmcobra.data.database.AppDatabaseInstance;
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Campana;
+import com.priridex.col.opmcobra.data.database.models.forDatabase.ComerGestionResultado;
 import com.priridex.col.opmcobra.data.database.models.forRecyclerView.ClienteRecyclerView;
 import com.priridex.col.opmcobra.data.network.WebServiceApi;
 import com.priridex.col.opmcobra.data.network.models.forResponse.RespuestaServer;
@@ -140,7 +141,7 @@ public class ClientesFragment extends Fragment {
                 if (response.isSuccessful()) {
                     Timber.v("getCampanas fue exitoso");
                     List<Campana> campanasDelServidor = response.body().getClientes();
-                    response.body().getComerGestionResultados();
+                    List<ComerGestionResultado> contactosDelServidor = response.body().getComerGestionResultados();
                     // An empty or absent list leaves local data untouched, so such a reply never
                     // clears stored clients.
                     if (campanasDelServidor != null && campanasDelServidor.size() > 0) {
@@ -152,6 +153,7 @@ public class ClientesFragment extends Fragment {
                         db.comerGestionResultadoDao().resetTable();
 
                         db.campanaDao().insertMultiple(campanasDelServidor);
+                        if (contactosDelServidor != null) db.comerGestionResultadoDao().insertMultiple(contactosDelServidor);
 
                         // Re-read from the database so the adapter shows rows as they were stored.
                         ArrayList<Campana> leerTodas = (ArrayList<Campana>) db.campanaDao().getTodas();

@@ -116,7 +116,7 @@ public class MapaFragment extends Fragment implements OnMapReadyCallback,
         layoutCliente.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (txtNic != null) {
+                if (txtNic != null && txtNic.length() > 0) {
                     String nicString = txtNic.getText().toString().trim();
                     Intent intentFormulario = new Intent(getContext(), FormularioActivity.class);
                     // The nic shown in the panel is parsed back to an int for FormularioActivity,

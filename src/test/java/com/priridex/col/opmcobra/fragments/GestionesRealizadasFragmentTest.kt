@@ -1,0 +1,56 @@
+package com.priridex.col.opmcobra.fragments
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.priridex.col.opmcobra.R
+import com.priridex.col.opmcobra.activities.GestionDetallesActivity
+import com.priridex.col.opmcobra.adapters.AdaptadorGestiones
+import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
+import com.priridex.col.opmcobra.data.database.models.forDatabase.Gestion
+import com.priridex.col.opmcobra.fragments.AnfitrionDePestanas.Companion.esperar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 6: the visits tab (GestionesRealizadasFragment) over the gestiones stored on the phone. */
+@RunWith(RobolectricTestRunner::class)
+class GestionesRealizadasFragmentTest {
+    private val db = AppDatabaseInstance.getInstance(ApplicationProvider.getApplicationContext())
+
+    @Test
+    fun listaBuscaActualizaYAbreLosDetalles() {
+        db.clearAllTables()
+        db.gestionDao().insert(Gestion(nic = 3120, titularPago = "Ana Pérez", recaudado = "52000", fechaPago = "2024-05-02"))
+        db.gestionDao().insert(Gestion(nic = 4500, titularPago = "Luis Mora", observaciones = "Volver el lunes"))
+        val anfitrion = AnfitrionDePestanas.con(GestionesRealizadasFragment())
+        val lista = anfitrion.findViewById<RecyclerView>(R.id.recyclerview_gestiones_realizadas)
+        fun nics() = (lista.adapter as AdaptadorGestiones).gestiones.map { it.nic }
+        assertEquals(listOf(3120, 4500), nics())
+        assertEquals(2, anfitrion.cuentas["gestiones"])
+        val fila = lista.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Ana Pérez", fila.findViewById<TextView>(R.id.txt_item_cliente_gestion).text.toString())
+
+        // "Buscar por...": Nic (a part of it) or Nombre del Cliente (any case)
+        anfitrion.buscar(R.id.item_buscar_gestion, 0, "12")
+        assertEquals(listOf(3120), nics())
+        assertEquals(1, anfitrion.cuentas["gestiones"])
+        anfitrion.buscar(R.id.item_buscar_gestion, 1, "MORA")
+        assertEquals(listOf(4500), nics())
+
+        // a tap opens the details of the row's nic
+        lista.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(anfitrion).nextStartedActivity
+        assertEquals(GestionDetallesActivity::class.java.name, intent.component!!.className)
+        assertEquals(4500, intent.getIntExtra("nic", 0))
+
+        // the refresh item reloads from the database
+        db.gestionDao().insert(Gestion(nic = 5600, titularPago = "Eva Ruiz"))
+        anfitrion.toolbar.menu.performIdentifierAction(R.id.item_actualizar_gestiones, 0)
+        esperar()
+        assertEquals(listOf(3120, 4500, 5600), nics())
+        assertEquals(3, anfitrion.cuentas["gestiones"])
+    }
+}
