@@ -175,7 +175,7 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
 
         val campanaDao = appDatabaseInstance.campanaDao()
         // Kept for guardarFormulario, which marks this same campana as gestionado.
-        campana = campanaDao.get(nic)
+        campana = campanaDao.get(nic)!!
 
         binding.txtNicFormulario.text = campana.nic.toString()
         binding.txtNisFormulario.text = campana.nis.toString()
@@ -208,13 +208,13 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
 
         //SPN VIVIENDA
         val textoAndIds: MutableList<TextoAndId> =
-            appDatabaseInstance.viviendaDao().getTextoAndId()
+            appDatabaseInstance.viviendaDao().getTextoAndId().toMutableList()
         val adapterVivienda = SpnTextAndIdAdapter(this, textoAndIds)
         binding.spnVivienda.adapter = adapterVivienda
 
         //SPN ENTIDAD
         val textoAndIds2: MutableList<TextoAndId> =
-            appDatabaseInstance.entidadesDao().getTextoAndId()
+            appDatabaseInstance.entidadesDao().getTextoAndId()!!.filterNotNull().toMutableList()
         val adapterEntidad = SpnTextAndIdAdapter(this, textoAndIds2)
         binding.spnEntidadRecaudadora.adapter = adapterEntidad
 
@@ -248,7 +248,7 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
         }
 
         //SPN GESTION
-        val textoAndIds5: MutableList<TextoAndId> = appDatabaseInstance.tipoGestionDao().getTextoAndId()
+        val textoAndIds5: MutableList<TextoAndId> = appDatabaseInstance.tipoGestionDao().getTextoAndId().toMutableList()
         val adapterGestion = SpnTextAndIdAdapter(this, textoAndIds5)
         binding.spnGestion.adapter = adapterGestion
         binding.spnGestion.onItemSelectedListener = object : OnItemSelectedListener {
