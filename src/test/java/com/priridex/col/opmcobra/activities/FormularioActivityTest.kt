@@ -37,6 +37,7 @@ import com.priridex.col.opmcobra.utilities.PermisosUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,8 @@ class FormularioActivityTest {
 
     @Before
     fun catalogosYCampana() {
+        // spinners select as on a device (laid out, then the listener gets the row's view)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         db.clearAllTables()
         db.viviendaDao().insertMultiple(listOf(Vivienda(id = 1, descripcion = "Propia"), Vivienda(id = 2, descripcion = "Arrendada")))
         db.entidadesDao().insertMultiple(listOf(EntidadRecaudadora(id = 1, descripcion = "Banco Agrario")))
@@ -74,7 +77,12 @@ class FormularioActivityTest {
         activity = Robolectric.buildActivity(FormularioActivity::class.java, intent).setup().get()
     }
 
-    private fun <T : View> vista(id: Int): T = activity.findViewById(id)
+    @After
+    fun spinnersComoAntes() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
+
+    private fun <T : View> vista(id: Int): T = activity.findViewById<T>(id)!!
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -136,7 +144,7 @@ class FormularioActivityTest {
         vista<Button>(R.id.btn_tomar_imagen_formulario).performClick()
         idle()
         val hoja = activity.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_IMAGE") as BottomSheetDialogFragment
-        hoja.dialog!!.findViewById<View>(R.id.linear_layout_gallery).performClick()
+        hoja.dialog!!.findViewById<View>(R.id.linear_layout_gallery)!!.performClick()
         idle()
         val pedido = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pedido.intent.action)
