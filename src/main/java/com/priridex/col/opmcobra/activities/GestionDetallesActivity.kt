@@ -45,7 +45,7 @@ class GestionDetallesActivity : AppCompatActivity() {
         db = AppDatabaseInstance.getInstance(this)
         val gestionDao = db!!.gestionDao()
         // When the lookup yields null, the text views keep whatever the layout defines.
-        val gestion = gestionDao[nic]
+        val gestion = gestionDao.get(nic)
         if (gestion != null) {
             setValoresTextViews(gestion)
         }

@@ -208,14 +208,10 @@ object BluetoothPrintUtils {
             )
         }
 
-        override fun getId(): String {
-            return id
-        }
-
         /**
          * The angle is part of the id, so different rotations report different ids.
          */
-        private val id = "rotar$anguloRotar"
+        override val id = "rotar$anguloRotar"
 
 
     }
