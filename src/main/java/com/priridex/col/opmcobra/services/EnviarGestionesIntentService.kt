@@ -6,8 +6,8 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
-import com.priridex.col.opmcobra.data.network.WebServiceHelper
 import com.priridex.col.opmcobra.data.network.models.forResponse.RespuestaServer
+import com.priridex.col.opmcobra.servicioweb.ServicioWebUtils
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -23,11 +23,11 @@ class EnviarGestionesIntentService : IntentService("EnviarGestionesIntentService
         if (intent != null) {
             val action = intent.action
             if (ACTION_ENVIAR_GESTIONES == action) {
-                val apiService = WebServiceHelper.getInstance()
+                val apiService = ServicioWebUtils.getServicioWeb()
                 val instance = AppDatabaseInstance.getInstance(this)!!
                 // Every stored gestion is read once and sent in a single request; only this same
                 // list is marked later, so rows saved after this read are left untouched.
-                val gestionesTodas = instance.gestionDao().getTodas()
+                val gestionesTodas = instance.gestionDao().getTodas()!!.filterNotNull()
                 val call = apiService.enviarGestiones(gestionesTodas)
                 call?.enqueue(object : Callback<RespuestaServer?> {
                     override fun onResponse(
