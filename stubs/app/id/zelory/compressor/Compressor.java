@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -33,7 +34,10 @@ public class Compressor {
     }
 
     public File compressToFile(File imageFile) throws IOException {
-        Bitmap original = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+        Bitmap original;
+        try (FileInputStream entrada = new FileInputStream(imageFile)) {
+            original = BitmapFactory.decodeStream(entrada);
+        }
         if (original == null) {
             throw new IOException("No se pudo leer la imagen " + imageFile);
         }
