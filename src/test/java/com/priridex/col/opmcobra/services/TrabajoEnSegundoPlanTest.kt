@@ -212,7 +212,7 @@ class TrabajoEnSegundoPlanTest {
         assertTrue(recibido("posiciones.json").contains("10.97"))
     }
 
-    private fun gestion(nic: Int) = Gestion(nic = nic, gestor = "gestor01", tipoGestion = "TG001", resultado = "RE005")
+    private fun gestion(nic: Int) = Gestion(nic = nic, gestor = "gestor01", tipoGestion = "TG001", resultado = "RE005", enviado = "0")
 
     /** A 1200x900 photo in the app's files. */
     private fun imagen(nombre: String): File {
