@@ -20,10 +20,12 @@ import com.priridex.col.opmcobra.data.database.models.forDatabase.DatosLogin
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Gestion
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Imagen
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Posicion
+import com.priridex.col.opmcobra.data.database.repositories.DatosLoginRepository
 import com.priridex.col.opmcobra.stub.ServidorOpm
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -60,8 +62,7 @@ class TrabajoEnSegundoPlanTest {
     fun iniciar() {
         servidor = ServidorOpm.iniciar(puerto, carpeta.root)
         db = AppDatabaseInstance.getInstance(app)
-        db.datosLoginDao().insert(DatosLogin(username = "gestor01", password = "clave01",
-            codEmpresa = "EMP01", empresa = "Cobranzas del Caribe", imei = "356938035643809"))
+        db.datosLoginDao().insert(login())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
@@ -191,6 +192,24 @@ class TrabajoEnSegundoPlanTest {
     }
 
     @Test
+    fun cambioDeFechaConSesionLaCierraYParaElServicioYSinSesionNoHaceNada() {
+        DatosLoginRepository(app).insertarLogout()
+        app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(notificaciones.getNotification(324))
+        assertTrue(tiposDebug().isEmpty())
+        assertNull(shadowOf(app).nextStoppedService)
+
+        db.datosLoginDao().insert(login())
+        app.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(notificaciones.getNotification(324))
+        assertEquals(listOf("FECHA"), tiposDebug())
+        assertFalse(DatosLoginRepository(app).estaLoggeado())
+        assertEquals(ServicePrincipal::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
     fun conexionEnviaLasPosicionesPendientesSoloConRed() {
         val conectividad = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val red = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
@@ -211,6 +230,9 @@ class TrabajoEnSegundoPlanTest {
         esperar { db.posicionDao().contar() == 0 }
         assertTrue(recibido("posiciones.json").contains("10.97"))
     }
+
+    private fun login() = DatosLogin(username = "gestor01", password = "clave01",
+        codEmpresa = "EMP01", empresa = "Cobranzas del Caribe", imei = "356938035643809")
 
     private fun gestion(nic: Int) = Gestion(nic = nic, gestor = "gestor01", tipoGestion = "TG001", resultado = "RE005", enviado = "0")
 
