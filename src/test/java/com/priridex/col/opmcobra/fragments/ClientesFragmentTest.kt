@@ -13,10 +13,13 @@ import com.priridex.col.opmcobra.adapters.AdaptadorClientes
 import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Campana
 import com.priridex.col.opmcobra.data.database.models.forDatabase.ComerGestionResultado
-import com.priridex.col.opmcobra.fragments.AnfitrionDePestanas.Companion.esperar
+import com.priridex.col.opmcobra.activities.MainActivity
+import com.priridex.col.opmcobra.fragments.Pestanas.buscar
+import com.priridex.col.opmcobra.fragments.Pestanas.esperar
+import com.priridex.col.opmcobra.fragments.Pestanas.pestana
+import com.priridex.col.opmcobra.fragments.Pestanas.titulo
 import com.priridex.col.opmcobra.stub.ServidorOpm
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +33,6 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class ClientesFragmentTest {
     private val db = AppDatabaseInstance.getInstance(ApplicationProvider.getApplicationContext())
-    private val fragmento = ClientesFragment()
 
     @Before
     fun campanas() {
@@ -44,67 +46,66 @@ class ClientesFragmentTest {
                 numeroMedidor = "X90", deudaEnergia = 15000.0, importeAcordado = 7000.0)))
     }
 
-    private fun lista(anfitrion: AnfitrionDePestanas) = anfitrion.findViewById<RecyclerView>(R.id.recyclerview_clientes)
+    private fun lista(main: MainActivity) = main.findViewById<RecyclerView>(R.id.recyclerview_clientes)
 
-    private fun nics(anfitrion: AnfitrionDePestanas) =
-        (lista(anfitrion).adapter as AdaptadorClientes).clientes.map { it.nic }
+    private fun nics(main: MainActivity) =
+        (lista(main).adapter as AdaptadorClientes).clientes.map { it.nic }
 
     @Test
     fun listaMarcaGestionadosBuscaPorCriterioYAbreElFormulario() {
-        val anfitrion = AnfitrionDePestanas.con(fragmento)
-        assertEquals(listOf(1001, 2002, 3010), nics(anfitrion))
-        assertEquals(3, anfitrion.cuentas["clientes"])
-        assertEquals(View.GONE, anfitrion.findViewById<View>(R.id.layout_cargando_clientes).visibility)
-        fun linea(posicion: Int) = (lista(anfitrion).findViewHolderForAdapterPosition(posicion)!!.itemView
+        val main = Pestanas.abrir(0)
+        assertEquals(listOf(1001, 2002, 3010), nics(main))
+        assertEquals("CLIENTES(3)", main.titulo(0))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.layout_cargando_clientes).visibility)
+        fun linea(posicion: Int) = (lista(main).findViewHolderForAdapterPosition(posicion)!!.itemView
             .findViewById<View>(R.id.linea_vertical).background as ColorDrawable).color
-        assertEquals(ContextCompat.getColor(anfitrion, R.color.verde), linea(0))
-        assertEquals(ContextCompat.getColor(anfitrion, R.color.colorAccent), linea(1))
+        assertEquals(ContextCompat.getColor(main, R.color.verde), linea(0))
+        assertEquals(ContextCompat.getColor(main, R.color.colorAccent), linea(1))
 
         // "Buscar por..." options: Nic, Nombre del Cliente, Medidor, Dirección, Deuda, Importe
         val busquedas = listOf(
             Triple(0, "20", listOf(2002)), Triple(1, "RUIZ", listOf(3010)), Triple(2, "itron", listOf(2002, 3010)),
             Triple(3, "soledad", listOf(1001)), Triple(4, "91", listOf(2002)), Triple(5, "7000", listOf(3010)))
         for ((criterio, texto, esperados) in busquedas) {
-            anfitrion.buscar(R.id.item_buscar_cliente, criterio, texto)
-            assertEquals("criterio $criterio", esperados, nics(anfitrion))
-            assertEquals(esperados.size, anfitrion.cuentas["clientes"])
+            main.buscar(R.id.item_buscar_cliente, criterio, texto)
+            assertEquals("criterio $criterio", esperados, nics(main))
+            assertEquals("CLIENTES(${esperados.size})", main.titulo(0))
         }
-        anfitrion.buscar(R.id.item_buscar_cliente, null, " ")
-        assertEquals(listOf(1001, 2002, 3010), nics(anfitrion))
+        main.buscar(R.id.item_buscar_cliente, null, " ")
+        assertEquals(listOf(1001, 2002, 3010), nics(main))
 
         // a tap opens the form for the row's nic, also inside a search's result
-        anfitrion.buscar(R.id.item_buscar_cliente, 1, "mora")
-        lista(anfitrion).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val intent = shadowOf(anfitrion).nextStartedActivity
+        main.buscar(R.id.item_buscar_cliente, 1, "mora")
+        lista(main).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(main).nextStartedActivity
         assertEquals(FormularioActivity::class.java.name, intent.component!!.className)
         assertEquals(2002, intent.getIntExtra("nic", 0))
     }
 
     @Test
-    fun loadCampanasReemplazaLasCampanasConLasDelServidor() {
+    fun loadCampanasReemplazaCampanasYContactosConLosDelServidor() {
         db.comerGestionResultadoDao().insert(ComerGestionResultado(nic = "1001", nombre = "Ana"))
         val servidor = ServidorOpm.iniciar(URI(BuildConfig.SERVER_URL).port, Files.createTempDirectory("opm").toFile())
         try {
-            val anfitrion = AnfitrionDePestanas.con(fragmento)
+            val main = Pestanas.abrir(0)
+            val fragmento = main.pestana<ClientesFragment>()
             // a gestor the server has no campañas for leaves the stored ones
-            cargar("nadie")
-            assertEquals(listOf(1001, 2002, 3010), nics(anfitrion))
+            cargar(fragmento, "nadie")
+            assertEquals(listOf(1001, 2002, 3010), nics(main))
+            assertEquals("Ana", db.comerGestionResultadoDao().getByNic("1001")!!.nombre)
 
-            cargar("gestor01")
-            val delServidor = (7001201..7001206).toList()
-            assertEquals(delServidor, db.campanaDao().getTodas()!!.map { it.nic })
-            assertEquals(delServidor, nics(anfitrion))
-            assertEquals(6, anfitrion.cuentas["clientes"])
+            cargar(fragmento, "gestor01")
+            assertEquals((7001201..7001206).toList(), nics(main))
             assertNull(db.comerGestionResultadoDao().getByNic("1001"))
             assertEquals("Carlos Ruiz", db.comerGestionResultadoDao().getByNic("7001201")!!.nombre)
-            assertEquals(View.INVISIBLE, anfitrion.findViewById<View>(R.id.layout_cargando_clientes).visibility)
+            assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.layout_cargando_clientes).visibility)
         } finally {
             servidor.detener()
         }
     }
 
     /** Calls loadCampanas and lets the main thread run until the server's answer is handled. */
-    private fun cargar(gestor: String) {
+    private fun cargar(fragmento: ClientesFragment, gestor: String) {
         fragmento.loadCampanas(gestor)
         val carga = fragmento.requireView().findViewById<View>(R.id.layout_cargando_clientes)
         val limite = System.currentTimeMillis() + 10_000

@@ -8,7 +8,10 @@ import com.priridex.col.opmcobra.activities.GestionDetallesActivity
 import com.priridex.col.opmcobra.adapters.AdaptadorGestiones
 import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Gestion
-import com.priridex.col.opmcobra.fragments.AnfitrionDePestanas.Companion.esperar
+import com.priridex.col.opmcobra.fragments.Pestanas.buscar
+import com.priridex.col.opmcobra.fragments.Pestanas.esperar
+import com.priridex.col.opmcobra.fragments.Pestanas.menu
+import com.priridex.col.opmcobra.fragments.Pestanas.titulo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,32 +28,32 @@ class GestionesRealizadasFragmentTest {
         db.clearAllTables()
         db.gestionDao().insert(Gestion(nic = 3120, titularPago = "Ana Pérez", recaudado = "52000", fechaPago = "2024-05-02"))
         db.gestionDao().insert(Gestion(nic = 4500, titularPago = "Luis Mora", observaciones = "Volver el lunes"))
-        val anfitrion = AnfitrionDePestanas.con(GestionesRealizadasFragment())
-        val lista = anfitrion.findViewById<RecyclerView>(R.id.recyclerview_gestiones_realizadas)
+        val main = Pestanas.abrir(1)
+        val lista = main.findViewById<RecyclerView>(R.id.recyclerview_gestiones_realizadas)
         fun nics() = (lista.adapter as AdaptadorGestiones).gestiones.map { it.nic }
         assertEquals(listOf(3120, 4500), nics())
-        assertEquals(2, anfitrion.cuentas["gestiones"])
+        assertEquals("GESTIONES(2)", main.titulo(1))
         val fila = lista.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Ana Pérez", fila.findViewById<TextView>(R.id.txt_item_cliente_gestion).text.toString())
 
         // "Buscar por...": Nic (a part of it) or Nombre del Cliente (any case)
-        anfitrion.buscar(R.id.item_buscar_gestion, 0, "12")
+        main.buscar(R.id.item_buscar_gestion, 0, "12")
         assertEquals(listOf(3120), nics())
-        assertEquals(1, anfitrion.cuentas["gestiones"])
-        anfitrion.buscar(R.id.item_buscar_gestion, 1, "MORA")
+        assertEquals("GESTIONES(1)", main.titulo(1))
+        main.buscar(R.id.item_buscar_gestion, 1, "MORA")
         assertEquals(listOf(4500), nics())
 
         // a tap opens the details of the row's nic
         lista.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val intent = shadowOf(anfitrion).nextStartedActivity
+        val intent = shadowOf(main).nextStartedActivity
         assertEquals(GestionDetallesActivity::class.java.name, intent.component!!.className)
         assertEquals(4500, intent.getIntExtra("nic", 0))
 
         // the refresh item reloads from the database
         db.gestionDao().insert(Gestion(nic = 5600, titularPago = "Eva Ruiz"))
-        anfitrion.toolbar.menu.performIdentifierAction(R.id.item_actualizar_gestiones, 0)
+        main.menu().performIdentifierAction(R.id.item_actualizar_gestiones, 0)
         esperar()
         assertEquals(listOf(3120, 4500, 5600), nics())
-        assertEquals(3, anfitrion.cuentas["gestiones"])
+        assertEquals("GESTIONES(3)", main.titulo(1))
     }
 }

@@ -18,7 +18,11 @@ import com.priridex.col.opmcobra.R
 import com.priridex.col.opmcobra.activities.FormularioActivity
 import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Campana
-import com.priridex.col.opmcobra.fragments.AnfitrionDePestanas.Companion.esperar
+import com.priridex.col.opmcobra.activities.MainActivity
+import com.priridex.col.opmcobra.fragments.Pestanas.buscar
+import com.priridex.col.opmcobra.fragments.Pestanas.esperar
+import com.priridex.col.opmcobra.fragments.Pestanas.menu
+import com.priridex.col.opmcobra.fragments.Pestanas.titulo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 class MapaFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val db = AppDatabaseInstance.getInstance(app)
-    private lateinit var anfitrion: AnfitrionDePestanas
+    private lateinit var main: MainActivity
     private lateinit var mapa: GoogleMap
 
     @Before
@@ -47,43 +51,43 @@ class MapaFragmentTest {
             Campana(nic = 2002, nombre = "Luis Mora"),
             Campana(nic = 3003, nombre = "Eva Ruiz", latitud = "11.0064", longitud = "-74.8051", numeroMedidor = "X90",
                 importeAcordado = 7000.0, gestionado = "1")))
-        anfitrion = AnfitrionDePestanas.con(MapaFragment())
-        (anfitrion.fragmentManager.findFragmentById(R.id.mapa_fragment) as MapFragment).getMapAsync { mapa = it }
+        main = Pestanas.abrir(2)
+        (main.fragmentManager.findFragmentById(R.id.mapa_fragment) as MapFragment).getMapAsync { mapa = it }
         esperar()
     }
 
     /** The stand-in map lists one line per marker; a tap on the line is a tap on the marker. */
-    private fun lineas() = ((anfitrion.fragmentManager.findFragmentById(R.id.mapa_fragment).view as ViewGroup)
+    private fun lineas() = ((main.fragmentManager.findFragmentById(R.id.mapa_fragment).view as ViewGroup)
         .getChildAt(0) as ViewGroup).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
 
     private fun punto(l: LatLng) = listOf(l.latitude, l.longitude).map { Math.round(it * 1e4) / 1e4 }
 
-    private fun texto(id: Int) = anfitrion.findViewById<TextView>(id).text.toString()
+    private fun texto(id: Int) = main.findViewById<TextView>(id).text.toString()
 
     @Test
     fun marcadoresPanelYBusquedaPorNic() {
         val marcadores = lineas().map { it.tag as Marker }
         assertEquals(listOf(1001, 3003), marcadores.map { it.tag })
         assertEquals(listOf(listOf(10.9878, -74.7889), listOf(11.0064, -74.8051)), marcadores.map { punto(it.position) })
-        assertEquals(3, anfitrion.cuentas["marcadores"])
+        assertEquals("MAPA(3)", main.titulo(2))
         assertEquals(punto(marcadores[0].position), punto(mapa.cameraPosition.target))
         assertEquals(15f, mapa.cameraPosition.zoom)
 
         // the search takes an exact nic and moves the camera to its marker
-        anfitrion.buscar(R.id.item_buscar_marker, null, "300")
+        main.buscar(R.id.item_buscar_marker, null, "300")
         assertEquals(punto(marcadores[0].position), punto(mapa.cameraPosition.target))
-        anfitrion.buscar(R.id.item_buscar_marker, null, "3003")
+        main.buscar(R.id.item_buscar_marker, null, "3003")
         assertEquals(punto(marcadores[1].position), punto(mapa.cameraPosition.target))
         assertEquals(listOf(false, true), marcadores.map { it.isInfoWindowShown })
 
         // the empty panel opens nothing; a marker tap fills it, with a green line when handled
-        val panel = anfitrion.findViewById<View>(R.id.layout_descripcion_cliente_mapa)
+        val panel = main.findViewById<View>(R.id.layout_descripcion_cliente_mapa)
         panel.performClick()
-        assertNull(shadowOf(anfitrion).nextStartedActivity)
+        assertNull(shadowOf(main).nextStartedActivity)
         lineas()[1].performClick()
         assertEquals(listOf("3003", "Eva Ruiz", "7000"), listOf(texto(R.id.txt_mapa_nic), texto(R.id.txt_mapa_cliente), texto(R.id.txt_mapa_importe)))
         assertTrue(texto(R.id.txt_mapa_medidor).endsWith("X90"))
-        val linea = anfitrion.findViewById<View>(R.id.linea_vertical_mapa)
+        val linea = main.findViewById<View>(R.id.linea_vertical_mapa)
         assertEquals(ContextCompat.getColor(app, R.color.verde), (linea.background as ColorDrawable).color)
         lineas()[0].performClick()
         assertEquals(listOf("1001", "52000"), listOf(texto(R.id.txt_mapa_nic), texto(R.id.txt_mapa_deuda)))
@@ -91,16 +95,16 @@ class MapaFragmentTest {
 
         // a tap on the panel opens the form for that nic
         panel.performClick()
-        val intent = shadowOf(anfitrion).nextStartedActivity
+        val intent = shadowOf(main).nextStartedActivity
         assertEquals(FormularioActivity::class.java.name, intent.component!!.className)
         assertEquals(1001, intent.getIntExtra("nic", 0))
     }
 
     @Test
     fun miPosicionPidePermisosYGpsAntesDeActivarse() {
-        val menu = anfitrion.toolbar.menu
+        val menu = main.menu()
         menu.performIdentifierAction(R.id.item_mi_posicion, 0)
-        assertTrue(shadowOf(anfitrion).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
         assertFalse(mapa.isMyLocationEnabled)
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
