@@ -1,8 +1,6 @@
 package com.priridex.col.opmcobra.servicioweb
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
@@ -23,14 +21,12 @@ import java.io.File
 object ServicioWebUtils {
 
     /**
-     * The Retrofit client of the company's server, on the base URL of this build type. Callbacks
-     * run on the main thread, as Retrofit does on Android (a plain JVM would run them on OkHttp's).
+     * The Retrofit client of the company's server, on the base URL of this build type.
      */
     @JvmStatic
     fun getServicioWeb(): WebServiceApi {
         return Retrofit.Builder()
             .baseUrl(UrlHelper.getBaseUrl())
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .build()
             .create(WebServiceApi::class.java)
