@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements GestionesRealizad
         servicioWeb = ServicioWebUtils.getServicioWeb();
 
         verificarToken();
-        reloadClients();
+        findViewById(R.id.pager).post(this::reloadClients);
     }
 
     private void instanceObjects(){

@@ -85,11 +85,10 @@ public class AtenderAccionIntentService extends IntentService {
                                    // name. It gives one distinct name per second.
                                    String date = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss",
                                            Locale.getDefault()).format(new Date());
-                                   // Uploads the app's database file from a fixed path in the
-                                   // package's data folder. The name is the username prefixed with
-                                   // "OPM_".
+                                   // Uploads the app's database file from its databases folder.
+                                   // The name is the username prefixed with "OPM_".
                                    EnviarBaseDatos.subirArchivo(
-                                           "data/data/com.priridex.col.opmcobra/databases/opm-database.db",
+                                           getDatabasePath("opm-database.db").getPath(),
                                            "OPM_" + datosLogin.getUsername(),
                                            date);
                                }

@@ -7,18 +7,17 @@ import androidx.appcompat.app.AlertDialog
 import com.priridex.col.opmcobra.R
 
 /**
- * Each method creates a dialog but does not show it. A positive button runs the action the caller
- * passes; buttons with empty handlers only dismiss the dialog.
+ * Each method creates a dialog but does not show it. Buttons with empty handlers only dismiss the
+ * dialog.
  */
 class DialogsUtils(private val context: Context) {
 
 
 
-    fun getLogoutDialog(positiveAction: () -> Unit) : AlertDialog{
+    fun getLogoutDialog() : AlertDialog{
         return  AlertDialog.Builder(context, )
                 .setMessage("¿Esta seguro de cerrar sesión?")
                 .setPositiveButton("Cerrar Sesión") { _, _ ->
-                    positiveAction()
 
                 }
                 .setNegativeButton("cancelar") { _, _ ->
@@ -41,15 +40,14 @@ class DialogsUtils(private val context: Context) {
     }
 
     /**
-     * Not cancelable: Actualizar runs positiveAction, Aceptar only dismisses it.
+     * Not cancelable, and both Actualizar and Aceptar only dismiss it.
      */
-    fun getErroVersionApp(positiveAction: () -> Unit) : AlertDialog {
+    fun getErroVersionApp() : AlertDialog {
         return AlertDialog.Builder(context)
                 .setIcon(R.drawable.ic_baseline_warning_24_red)
                 .setTitle(context.getString(R.string.text_error_version))
                 .setMessage("La versión actual de la aplicación está desactualizada, por favor descarguela ultima versión!")
                 .setPositiveButton("Actualizar") { _, _ ->
-                    positiveAction()
 
                 }.setNegativeButton("Aceptar") { _, _ ->
 
@@ -61,13 +59,12 @@ class DialogsUtils(private val context: Context) {
     /**
      * Cancelable by default, so back or an outside touch closes it just like cancelar.
      */
-    fun getAlertAreInfoInProcess(positiveAction: () -> Unit) : AlertDialog{
+    fun getAlertAreInfoInProcess() : AlertDialog{
         return  AlertDialog.Builder(context)
                 .setIcon(R.drawable.ic_baseline_warning_24_red)
                 .setTitle("Advertencia")
                 .setMessage("Existe información en progreso que aún no se ha finalizado. ¿está seguro de querer continuar? Esto representaría en la perdida de toda la información digitada y NO sincronizada.")
                 .setPositiveButton("Continuar") { _, _ ->
-                    positiveAction()
 
                 }
                 .setNegativeButton("cancelar") { _, _ ->
@@ -78,13 +75,12 @@ class DialogsUtils(private val context: Context) {
     /**
      * Not cancelable: the user has to pick Restablecer or No, cancelar.
      */
-    fun getConfirmRestoreDataDialog(positiveAction: () -> Unit): AlertDialog{
+    fun getConfirmRestoreDataDialog(): AlertDialog{
         return  AlertDialog.Builder(context)
                 .setIcon(R.drawable.ic_baseline_warning_24_red)
                 .setTitle(context.getString(R.string.text_confirmacion))
                 .setMessage("El restablecer los datos del aplicativo representa eliminar por completo los datos actuales ¿Está seguro de querer realizar esta acción?" )
                 .setPositiveButton("Restablecer") { _, _ ->
-                    positiveAction()
 
                 }.setNegativeButton("No, cancelar") { _, _ ->
 
@@ -107,14 +103,13 @@ class DialogsUtils(private val context: Context) {
         .setNegativeButton("cancelar", null).create()
 
     /**
-     * Reintentar runs positiveAction, and the dialog stays cancelable.
+     * Reintentar only dismisses, and the dialog stays cancelable.
      */
-    fun getFailedRestoreDataRetryDialog(positiveAction: () -> Unit) : AlertDialog{
+    fun getFailedRestoreDataRetryDialog() : AlertDialog{
         return  AlertDialog.Builder(context)
             .setTitle("Error en la restauración")
             .setMessage("Hubo un problema durante el proceso de sincronización, vuelva a intentarlo nuevamente.")
             .setPositiveButton("Reintentar") { _, _ ->
-                positiveAction()
             }.create()
     }
 

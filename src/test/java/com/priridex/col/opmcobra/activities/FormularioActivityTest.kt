@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -18,6 +19,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -126,6 +128,10 @@ class FormularioActivityTest {
 
     @Test
     fun guardaLaVisitaConFotoDeGaleria() {
+        // the title is drawn light on the toolbar's blue bar
+        val barra = vista<Toolbar>(R.id.toolbar_formulario)
+        val titulo = (0 until barra.childCount).map { barra.getChildAt(it) }.filterIsInstance<TextView>().single()
+        assertEquals("Formulario" to Color.WHITE, titulo.text to titulo.currentTextColor)
         assertEquals("1234567", vista<TextView>(R.id.txt_nic_formulario).text.toString())
         assertEquals("7654321", vista<TextView>(R.id.txt_nis_formulario).text.toString())
         assertEquals("ANA PEREZ", vista<TextView>(R.id.txt_nombre_usuario_formulario).text.toString())

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.priridex.col.opmcobra.BuildConfig
@@ -105,6 +106,7 @@ class LoginActivityTest {
     fun ingresoGuardaElLoginYLosCatalogosYAbreMain() {
         ingresar("gestor01", "clave01", "EMP01")
         assertTrue(login.isFinishing)
+        val main = shadowOf(app).peekNextStartedActivity()
         assertEquals(MainActivity::class.java.name, siguiente())
 
         val fila = db.datosLoginDao().get()!!
@@ -120,6 +122,15 @@ class LoginActivityTest {
         assertEquals(3, db.anomaliaDao().getTextoAndId("RE012").size)
         assertEquals(3, db.viviendaDao().getTodas().size)
         assertEquals(3, db.entidadesDao().getTodas()!!.size)
+
+        // Main, opened as the login opens it, lists the gestor's campañas with no tap
+        val tabs = Robolectric.buildActivity(MainActivity::class.java, main).setup().get().findViewById<TabLayout>(R.id.tabs)
+        val limite = System.currentTimeMillis() + 10_000
+        while (tabs.getTabAt(0)!!.text != "CLIENTES(6)" && System.currentTimeMillis() < limite) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("CLIENTES(6)", tabs.getTabAt(0)!!.text)
     }
 
     @Test

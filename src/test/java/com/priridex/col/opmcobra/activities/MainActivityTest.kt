@@ -46,7 +46,9 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val db = AppDatabaseInstance.getInstance(app)
+    // the database is opened anew in this test's data folder, where the app looks for its file
+    private val db = AppDatabaseInstance::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        .run { (get(null) as AppDatabaseInstance?)?.close(); set(null, null); AppDatabaseInstance.getInstance(app) }
     private val carpeta: File = Files.createTempDirectory("opm").toFile()
     private lateinit var servidor: ServidorOpm
 
@@ -97,21 +99,18 @@ class MainActivityTest {
         db.gestionDao().insert(Gestion(nic = 1001, titularPago = "Ana Pérez"))
         val main = abrir()
         assertEquals("Inicio", main.title)
-        assertEquals(listOf("CLIENTES(2)", "GESTIONES(1)", "MAPA"), titulos(main))
+        // with no tap, the gestor's campañas from the server replace the stored ones
+        esperar { titulos(main)[0] == "CLIENTES(6)" }
+        assertEquals((7001201..7001206).toList(), db.campanaDao().getTodas()!!.map { it.nic })
+        assertEquals("GESTIONES(1)", titulos(main)[1])
         pestana(main, 2)
-        assertEquals("MAPA(2)", titulos(main)[2])
+        assertEquals("MAPA(6)", titulos(main)[2])
         assertEquals(ServicePrincipal::class.java.name, servicio().component!!.className)
 
         // the server did not know the phone's token: it is sent and stored once the server takes it
         val token = tokenDelTelefono()
         esperar { db.datosLoginDao().get()!!.token == token }
         assertTrue(File(carpeta, "tokens.json").readText().contains("\"gestor01\":\"$token\""))
-
-        // now it knows it: the stored token is left as it is
-        db.datosLoginDao().setToken("local")
-        abrir()
-        Thread.sleep(1500)
-        assertEquals("local", db.datosLoginDao().get()!!.token)
 
         // the refresh broadcasts reload both lists
         db.gestionDao().insert(Gestion(nic = 2002, titularPago = "Luis Mora"))
@@ -120,7 +119,13 @@ class MainActivityTest {
         difusor.sendBroadcast(Intent("com.ejemplo.contador.manipularimagen.services.extra.ACTUALIZAR_LISTA_GESTIONES"))
         difusor.sendBroadcast(Intent("com.ejemplo.contador.manipularimagen.services.extra.ACTUALIZAR_LISTA_CLIENTES"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("CLIENTES(3)", "GESTIONES(2)"), titulos(main).take(2))
+        assertEquals(listOf("CLIENTES(7)", "GESTIONES(2)"), titulos(main).take(2))
+
+        // now the server knows the token: the stored one is left as it is
+        db.datosLoginDao().setToken("local")
+        abrir()
+        Thread.sleep(1500)
+        assertEquals("local", db.datosLoginDao().get()!!.token)
     }
 
     @Test
@@ -128,11 +133,12 @@ class MainActivityTest {
         val main = abrir()
         servicio()
         val fab = main.findViewById<FloatingActionButton>(R.id.fab)
-
-        // tab 0: the gestor's campañas from the server replace the stored ones
-        fab.performClick()
         esperar { titulos(main)[0] == "CLIENTES(6)" }
-        assertEquals((7001201..7001206).toList(), db.campanaDao().getTodas()!!.map { it.nic })
+
+        // tab 0: the gestor's campañas are asked for again and replace the stored ones
+        db.campanaDao().insertMultiple(listOf(Campana(nic = 3003, nombre = "Eva Ruiz")))
+        fab.performClick()
+        esperar { db.campanaDao().getTodas()!!.map { it.nic } == (7001201..7001206).toList() }
 
         // tab 1: nothing pending gives a toast; pending gestiones start the upload and the positions go out
         pestana(main, 1)
@@ -159,6 +165,8 @@ class MainActivityTest {
         val main = abrir()
         servicio()
         val menu = shadowOf(main)
+        // the opening's writes (campañas, token) are done before the database is sent
+        esperar { titulos(main)[0] == "CLIENTES(6)" && db.datosLoginDao().get()!!.token != "viejo" }
 
         menu.clickMenuItem(R.id.menu_info)
         val info = ShadowDialog.getLatestDialog() as AlertDialog
@@ -169,6 +177,11 @@ class MainActivityTest {
         val base = servicio()
         assertEquals(AtenderAccionIntentService::class.java.name, base.component!!.className)
         assertEquals("EnviarBaseDatos", base.action)
+        // the service uploads the app's own database file as OPM_<usuario>_<fecha>.db
+        Robolectric.buildIntentService(AtenderAccionIntentService::class.java, base).handleIntent()
+        val archivo = app.getDatabasePath("opm-database.db")
+        fun subidas() = carpeta.listFiles { f -> f.name.matches(Regex("OPM_gestor01_\\d{4}-\\d\\d-\\d\\d_\\d\\d-\\d\\d-\\d\\d\\.db")) }!!
+        esperar { subidas().singleOrNull()?.readBytes()?.contentEquals(archivo.readBytes()) == true }
 
         menu.clickMenuItem(R.id.menu_send_images)
         assertEquals("No tiene imagenes por enviar", ShadowToast.getTextOfLatestToast())
