@@ -56,7 +56,6 @@ class ClientesFragmentTest {
         val main = Pestanas.abrir(0)
         assertEquals(listOf(1001, 2002, 3010), nics(main))
         assertEquals("CLIENTES(3)", main.titulo(0))
-        assertEquals(View.GONE, main.findViewById<View>(R.id.layout_cargando_clientes).visibility)
         fun linea(posicion: Int) = (lista(main).findViewHolderForAdapterPosition(posicion)!!.itemView
             .findViewById<View>(R.id.linea_vertical).background as ColorDrawable).color
         assertEquals(ContextCompat.getColor(main, R.color.verde), linea(0))
@@ -87,26 +86,27 @@ class ClientesFragmentTest {
         db.comerGestionResultadoDao().insert(ComerGestionResultado(nic = "1001", nombre = "Ana"))
         val servidor = ServidorOpm.iniciar(URI(BuildConfig.SERVER_URL).port, Files.createTempDirectory("opm").toFile())
         try {
+            // Main asks for the stored gestor's campañas as it opens
             val main = Pestanas.abrir(0)
             val fragmento = main.pestana<ClientesFragment>()
-            // a gestor the server has no campañas for leaves the stored ones
-            cargar(fragmento, "nadie")
-            assertEquals(listOf(1001, 2002, 3010), nics(main))
-            assertEquals("Ana", db.comerGestionResultadoDao().getByNic("1001")!!.nombre)
-
-            cargar(fragmento, "gestor01")
+            cargar(fragmento, null)
             assertEquals((7001201..7001206).toList(), nics(main))
             assertNull(db.comerGestionResultadoDao().getByNic("1001"))
             assertEquals("Carlos Ruiz", db.comerGestionResultadoDao().getByNic("7001201")!!.nombre)
             assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.layout_cargando_clientes).visibility)
+
+            // a gestor the server has no campañas for leaves the stored ones
+            cargar(fragmento, "nadie")
+            assertEquals((7001201..7001206).toList(), nics(main))
+            assertEquals("Carlos Ruiz", db.comerGestionResultadoDao().getByNic("7001201")!!.nombre)
         } finally {
             servidor.detener()
         }
     }
 
-    /** Calls loadCampanas and lets the main thread run until the server's answer is handled. */
-    private fun cargar(fragmento: ClientesFragment, gestor: String) {
-        fragmento.loadCampanas(gestor)
+    /** Calls loadCampanas (unless gestor is null) and lets the main thread run until the server's answer is handled. */
+    private fun cargar(fragmento: ClientesFragment, gestor: String?) {
+        if (gestor != null) fragmento.loadCampanas(gestor)
         val carga = fragmento.requireView().findViewById<View>(R.id.layout_cargando_clientes)
         val limite = System.currentTimeMillis() + 10_000
         while (carga.visibility == View.VISIBLE && System.currentTimeMillis() < limite) {
