@@ -14,6 +14,7 @@ import com.priridex.col.opmcobra.R
 import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Campana
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Gestion
+import com.priridex.col.opmcobra.esperarHasta
 import com.priridex.col.opmcobra.utilities.PrintModuleHelper
 
 import org.junit.Assert.assertArrayEquals
@@ -95,11 +96,7 @@ class GestionDetallesActivityTest {
 
     /** The toast the print thread posts when it is done. */
     private fun esperarToast(): String {
-        val limite = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < limite) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        esperarHasta { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
 

@@ -18,6 +18,7 @@ import com.priridex.col.opmcobra.R
 import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
 import com.priridex.col.opmcobra.data.database.models.forDatabase.DatosLogin
 import com.priridex.col.opmcobra.data.network.models.forResponse.RespuestaServer
+import com.priridex.col.opmcobra.esperarHasta
 import com.priridex.col.opmcobra.stub.ServidorOpm
 import com.priridex.col.opmcobra.utilities.PermisosUtils.PERMISOS
 import java.io.File
@@ -78,11 +79,8 @@ class LoginActivityTest {
         campo(R.id.edt_codempresa).setText(empresa)
         campo(R.id.edt_vehiculo).setText(vehiculo)
         login.findViewById<View>(R.id.btn_ingresar).performClick()
-        val limite = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (login.progressDialog!!.isShowing && System.currentTimeMillis() < limite)
+        shadowOf(Looper.getMainLooper()).idle()
+        esperarHasta { !login.progressDialog!!.isShowing }
     }
 
     private fun dialogo(): String {
@@ -125,11 +123,7 @@ class LoginActivityTest {
 
         // Main, opened as the login opens it, lists the gestor's campañas with no tap
         val tabs = Robolectric.buildActivity(MainActivity::class.java, main).setup().get().findViewById<TabLayout>(R.id.tabs)
-        val limite = System.currentTimeMillis() + 10_000
-        while (tabs.getTabAt(0)!!.text != "CLIENTES(6)" && System.currentTimeMillis() < limite) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        esperarHasta { tabs.getTabAt(0)!!.text == "CLIENTES(6)" }
         assertEquals("CLIENTES(6)", tabs.getTabAt(0)!!.text)
     }
 

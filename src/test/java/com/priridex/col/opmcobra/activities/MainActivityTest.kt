@@ -13,13 +13,14 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import com.priridex.col.opmcobra.BuildConfig
 import com.priridex.col.opmcobra.R
-import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
+import com.priridex.col.opmcobra.baseDeDatosNueva
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Campana
 import com.priridex.col.opmcobra.data.database.models.forDatabase.DatosLogin
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Gestion
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Imagen
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Posicion
 import com.priridex.col.opmcobra.data.database.repositories.DatosLoginRepository
+import com.priridex.col.opmcobra.esperarHasta
 import com.priridex.col.opmcobra.services.AtenderAccionIntentService
 import com.priridex.col.opmcobra.services.EnviarGestionesIntentService
 import com.priridex.col.opmcobra.services.EnviarImagenesIntentService
@@ -46,9 +47,7 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    // the database is opened anew in this test's data folder, where the app looks for its file
-    private val db = AppDatabaseInstance::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        .run { (get(null) as AppDatabaseInstance?)?.close(); set(null, null); AppDatabaseInstance.getInstance(app) }
+    private val db = baseDeDatosNueva(app)
     private val carpeta: File = Files.createTempDirectory("opm").toFile()
     private lateinit var servidor: ServidorOpm
 
@@ -68,15 +67,7 @@ class MainActivityTest {
 
     private fun abrir(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    /** Runs the main thread until the condition holds (the server's answers come on other threads). */
-    private fun esperar(condicion: () -> Boolean) {
-        val limite = System.currentTimeMillis() + 10_000
-        while (!condicion() && System.currentTimeMillis() < limite) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(condicion())
-    }
+    private fun esperar(condicion: () -> Boolean) = assertTrue(esperarHasta(condicion = condicion))
 
     private fun titulos(main: MainActivity) = main.findViewById<TabLayout>(R.id.tabs)
         .let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }

@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.priridex.col.opmcobra.R
 import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
 import com.priridex.col.opmcobra.data.database.models.forDatabase.DatosLogin
+import com.priridex.col.opmcobra.esperarHasta
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -70,13 +71,7 @@ class ReportBugActivityTest {
 
             telefono.setDataEnabled(true)
             enviar.performClick()
-            repeat(200) {
-                if (!activity.isFinishing) {
-                    Thread.sleep(10)
-                    shadowOf(Looper.getMainLooper()).idle()
-                }
-            }
-            assertTrue(activity.isFinishing)
+            assertTrue(esperarHasta(2000) { activity.isFinishing })
             val guardada = db.incidenciaDao().getAllNotSync()!!.single()
             assertEquals(
                 listOf("gestor1", "EMP1", "Otro...", "La app se cierra", 1, System.getProperty("os.version"),

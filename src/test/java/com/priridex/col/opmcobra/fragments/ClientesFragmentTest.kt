@@ -1,7 +1,6 @@
 package com.priridex.col.opmcobra.fragments
 
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +13,7 @@ import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Campana
 import com.priridex.col.opmcobra.data.database.models.forDatabase.ComerGestionResultado
 import com.priridex.col.opmcobra.activities.MainActivity
+import com.priridex.col.opmcobra.esperarHasta
 import com.priridex.col.opmcobra.fragments.Pestanas.buscar
 import com.priridex.col.opmcobra.fragments.Pestanas.esperar
 import com.priridex.col.opmcobra.fragments.Pestanas.pestana
@@ -108,11 +108,7 @@ class ClientesFragmentTest {
     private fun cargar(fragmento: ClientesFragment, gestor: String?) {
         if (gestor != null) fragmento.loadCampanas(gestor)
         val carga = fragmento.requireView().findViewById<View>(R.id.layout_cargando_clientes)
-        val limite = System.currentTimeMillis() + 10_000
-        while (carga.visibility == View.VISIBLE && System.currentTimeMillis() < limite) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        esperarHasta { carga.visibility != View.VISIBLE }
         esperar()
     }
 }

@@ -15,12 +15,14 @@ import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import com.priridex.col.opmcobra.BuildConfig
+import com.priridex.col.opmcobra.baseDeDatosNueva
 import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
 import com.priridex.col.opmcobra.data.database.models.forDatabase.DatosLogin
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Gestion
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Imagen
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Posicion
 import com.priridex.col.opmcobra.data.database.repositories.DatosLoginRepository
+import com.priridex.col.opmcobra.esperarHasta
 import com.priridex.col.opmcobra.stub.ServidorOpm
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -61,7 +63,7 @@ class TrabajoEnSegundoPlanTest {
     @Before
     fun iniciar() {
         servidor = ServidorOpm.iniciar(puerto, carpeta.root)
-        db = AppDatabaseInstance.getInstance(app)
+        db = baseDeDatosNueva(app)
         db.datosLoginDao().insert(login())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -70,8 +72,6 @@ class TrabajoEnSegundoPlanTest {
     @After
     fun detener() {
         servidor.detener()
-        db.close()
-        AppDatabaseInstance::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
@@ -265,15 +265,7 @@ class TrabajoEnSegundoPlanTest {
 
     private fun correrEnOtroHilo(tarea: Runnable) = Thread(tarea).apply { start(); join(30000) }
 
-    /** Runs the main looper until the condition holds (the work runs on other threads). */
-    private fun esperar(condicion: () -> Boolean) {
-        val limite = System.currentTimeMillis() + 15000
-        while (!condicion()) {
-            assertTrue("tiempo agotado", System.currentTimeMillis() < limite)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun esperar(condicion: () -> Boolean) = assertTrue("tiempo agotado", esperarHasta(15000, condicion))
 
     /** Lets a wrongly started upload thread show itself before checking that nothing happened. */
     private fun quieto() {
