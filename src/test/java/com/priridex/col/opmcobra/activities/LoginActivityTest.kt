@@ -24,6 +24,7 @@ import com.priridex.col.opmcobra.utilities.PermisosUtils.PERMISOS
 import java.io.File
 import java.net.URI
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import org.junit.After
@@ -65,15 +66,27 @@ class LoginActivityTest {
         login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     }
 
+    /**
+     * Lets the last message's snackbar time out (LENGTH_SHORT lasts 2.75 s on API 29+): Material's
+     * SnackbarManager outlives the activity and holds a snackbar queued behind a shown one only
+     * weakly, so a GC can drop it.
+     */
+    private fun dejarPasarElMensaje() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+
     @After
     fun tearDown() {
+        dejarPasarElMensaje()
         servidor?.detener()
     }
 
     private fun campo(id: Int) = login.findViewById<EditText>(id)
 
-    /** Fills the four fields, taps Ingresar and lets the main thread run until the answer is handled. */
+    /**
+     * Once the last message is gone, fills the four fields, taps Ingresar and lets the main thread run
+     * until the answer is handled.
+     */
     private fun ingresar(usuario: String, clave: String, empresa: String, vehiculo: String = "ABC123") {
+        dejarPasarElMensaje()
         campo(R.id.edt_usuario).setText(usuario)
         campo(R.id.edt_pass).setText(clave)
         campo(R.id.edt_codempresa).setText(empresa)
