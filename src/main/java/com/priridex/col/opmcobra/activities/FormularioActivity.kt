@@ -357,7 +357,6 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
             Toast.makeText(this, "Seleccione el resultado de la gestión", Toast.LENGTH_SHORT)
                 .show()
             binding.layoutResultado.setBackgroundColor(getColor(R.color.rojo_advertencia))
-            binding.layoutResultado.setBackgroundColor(getColor(R.color.blanco))
             return false
         } else {
             binding.layoutResultado.setBackgroundColor(getColor(R.color.blanco))
@@ -758,6 +757,12 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
                 Toast.makeText(this, "No se pudo iniciar la camara.", Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Each onResume registers a new listener, so the one registered on this resume stops here
+        listenerPosicicon?.let { locationManager?.removeUpdates(it) }
     }
 
     override fun onDestroy() {

@@ -195,9 +195,12 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
         val sdfServidor = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CANADA)
         var fechaServidor2: Date? = null
         try {
-            fechaServidor2 = sdfServidor.parse(fechaServidor)
+            fechaServidor2 = sdfServidor.parse(fechaServidor ?: "")
         } catch (e: ParseException) {
             e.printStackTrace()
+            progressDialog?.dismiss()
+            Toast.makeText(this, "Inconveniente con el servidor, vuelva a intentar.", Toast.LENGTH_SHORT).show()
+            return
         }
         val sdf1 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val currentDate = sdf1.format(Date())
@@ -315,6 +318,10 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
                 }
                 startActivity(Intent(this@LoginActivity, MainActivity::class.java))
                 finish()
+            }
+            else -> {
+                progressDialog?.dismiss()
+                sb.setText("Inconveniente con el servidor, vuelva a intentar.").show()
             }
         }
     }

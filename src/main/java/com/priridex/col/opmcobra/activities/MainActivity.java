@@ -8,8 +8,10 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -216,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements GestionesRealizad
                             if (respuesta!=null){
                                 // The token is saved locally only after the server confirms it, so
                                 // the stored value never runs ahead of the server's.
-                                if (respuesta.getMensaje().equals("ok_token")) {
+                                if ("ok_token".equals(respuesta.getMensaje())) {
                                     db.datosLoginDao().setToken(token);
                                 }
                             }
@@ -464,6 +466,15 @@ public class MainActivity extends AppCompatActivity implements GestionesRealizad
             // FragmentPagerAdapter calls this only when the manager does not yet hold a fragment
             // for the position.
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            // After a recreation the manager shows the fragments it restored, not the new ones
+            // added here; keep the list pointing at those shown so refreshes reach them.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            return fragment;
         }
 
         @Override

@@ -195,6 +195,8 @@ class ReportBugActivity : AppCompatActivity() {
                 if (validate() && NetworkUtils.verifyIfMobileDataAreEnable(this)
                     && DeviceUtils.verifyIfGpsAreEnabled(this)
                 ) {
+                    // One report per screen: a second tap before it closes sends nothing more.
+                    binding.materialButtonSend.isEnabled = false
                     // Device and user fields are filled in just before insert so they reflect the
                     // send time, not when the screen opened.
                     CoroutineScope(Dispatchers.IO).launch {

@@ -12,6 +12,6 @@ class SecondFragmentDirections private constructor() {
         /**
          * The action carries no arguments.
          */
-        fun actionSecondFragmentToFirstFragment(): NavDirections = ActionOnlyNavDirections(R.id_2.action_SecondFragment_to_FirstFragment)
+        fun actionSecondFragmentToFirstFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_SecondFragment_to_FirstFragment)
     }
 }

@@ -53,7 +53,7 @@ public class ClientesFragment extends Fragment {
     private RecyclerView recyclerClientes;              // RecyclerView que contendrá los clientes
     private LinearLayout layoutCargandoClientes;        // Layout que indica cuando estamos cargando clientes
     private ComunicadorConActivity comunicadorConActivity;  // Interface de comunicación con el Activity del Fragment
-    private String criterioDeBusqueda;                  // Permite elegir un criterio para buscar
+    private String criterioDeBusqueda = "";             // Permite elegir un criterio para buscar
 
     /**
      * The host must implement ComunicadorConActivity; otherwise the field stays null and every

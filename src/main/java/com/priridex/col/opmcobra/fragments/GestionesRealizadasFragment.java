@@ -36,7 +36,7 @@ public class GestionesRealizadasFragment extends Fragment {
     private List<Gestion> gestiones;
     private AdaptadorGestiones gestionesAdapter;
     private ComunicadorConActivity comunicadorConActivity;
-    private String criterioDeBusqueda;
+    private String criterioDeBusqueda = "";
 
     public interface ComunicadorConActivity {
         void cambioNumeroDeGestiones(int numeroDeGestiones);

@@ -167,8 +167,8 @@ public class MapaFragment extends Fragment implements OnMapReadyCallback,
                     if (estaGpsActivado()) {
                         // Icon, layer and toast all read the state before the flip at the end;
                         // moving the flip up would invert all three.
-                        itemMiPosicion.setIcon(posicionActivada ? R.drawable.ic_on_mi_posicion :
-                                R.drawable.ic_off_mi_posicion);
+                        itemMiPosicion.setIcon(posicionActivada ? R.drawable.ic_off_mi_posicion :
+                                R.drawable.ic_on_mi_posicion);
                         googleMap.setMyLocationEnabled(!posicionActivada);
                         String resultado = "Posición ";
                         resultado += posicionActivada ? "desactivada" : "activada";
@@ -374,7 +374,7 @@ public class MapaFragment extends Fragment implements OnMapReadyCallback,
         MapFragment mapFragment = (MapFragment) getActivity().getFragmentManager().
                 findFragmentById(R.id.mapa_fragment);
         if (mapFragment != null) {
-            getActivity().getFragmentManager().beginTransaction().remove(mapFragment).commit();
+            getActivity().getFragmentManager().beginTransaction().remove(mapFragment).commitAllowingStateLoss();
         }
     }
 

@@ -45,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -57,6 +58,7 @@ class FormularioActivityTest {
     private val contexto: Application = ApplicationProvider.getApplicationContext()
     private val db = AppDatabaseInstance.getInstance(contexto)
     private lateinit var activity: FormularioActivity
+    private lateinit var controlador: ActivityController<FormularioActivity>
 
     @Before
     fun catalogosYCampana() {
@@ -76,7 +78,8 @@ class FormularioActivityTest {
         shadowOf(contexto).grantPermissions(*PermisosUtils.PERMISOS)
 
         val intent = Intent(contexto, FormularioActivity::class.java).putExtra("nic", 1234567)
-        activity = Robolectric.buildActivity(FormularioActivity::class.java, intent).setup().get()
+        controlador = Robolectric.buildActivity(FormularioActivity::class.java, intent).setup()
+        activity = controlador.get()
     }
 
     @After
@@ -237,6 +240,11 @@ class FormularioActivityTest {
         idle()
         assertEquals(View.GONE, vista<View>(R.id.cardView_gps_apagado).visibility)
         rechaza("Aun no ha cargado la posición", toast)
+        // the position is listened to only while the form shows, as after a trip to the camera
+        controlador.pause()
+        assertTrue(gps.locationUpdateListeners.isEmpty())
+        controlador.resume()
+        assertEquals(1, gps.locationUpdateListeners.size)
         ubicar()
 
         rechaza("Debe tomar la fecha de la proxima visita", toast)

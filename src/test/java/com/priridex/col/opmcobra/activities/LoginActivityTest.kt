@@ -193,4 +193,20 @@ class LoginActivityTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals("Datos incorrectos", snackbar())
     }
+
+    @Test
+    fun respuestaSinFechaLegibleOConOtroMensajeCierraLaEspera() {
+        login.progressDialog!!.show()
+        login.verifyDateOfDeviceAndServer(DatosLogin(), RespuestaServer(mensaje = "Monocuco", fecha = "17/12/2026 10:00"))
+        assertTrue(!login.progressDialog!!.isShowing)
+        assertEquals("Inconveniente con el servidor, vuelva a intentar.", ShadowToast.getTextOfLatestToast())
+
+        login.progressDialog!!.show()
+        val ahora = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
+        login.verifyDateOfDeviceAndServer(DatosLogin(), RespuestaServer(mensaje = null, fecha = ahora))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!login.progressDialog!!.isShowing)
+        assertEquals("Inconveniente con el servidor, vuelva a intentar.", snackbar())
+        assertNull(siguiente())
+    }
 }

@@ -120,6 +120,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun recreadaEnElMapaSusListasSiguenRefrescandose() {
+        val control = Robolectric.buildActivity(MainActivity::class.java).setup()
+        esperar { titulos(control.get())[0] == "CLIENTES(6)" }
+        pestana(control.get(), 2)
+        // a rotation, while the map shows
+        control.recreate()
+        val main = control.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        db.gestionDao().insert(Gestion(nic = 2002, titularPago = "Luis Mora"))
+        LocalBroadcastManager.getInstance(main)
+            .sendBroadcast(Intent("com.ejemplo.contador.manipularimagen.services.extra.ACTUALIZAR_LISTA_GESTIONES"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("GESTIONES(1)", titulos(main)[1])
+    }
+
+    @Test
     fun fabRecargaCampanasOEnviaGestionesYPosiciones() {
         val main = abrir()
         servicio()

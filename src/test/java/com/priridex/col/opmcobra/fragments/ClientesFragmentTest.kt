@@ -61,6 +61,9 @@ class ClientesFragmentTest {
         assertEquals(ContextCompat.getColor(main, R.color.verde), linea(0))
         assertEquals(ContextCompat.getColor(main, R.color.colorAccent), linea(1))
 
+        // typed before any "Buscar por...", the text is looked for in the nic
+        main.buscar(R.id.item_buscar_cliente, null, "30")
+        assertEquals(listOf(3010), nics(main))
         // "Buscar por..." options: Nic, Nombre del Cliente, Medidor, Dirección, Deuda, Importe
         val busquedas = listOf(
             Triple(0, "20", listOf(2002)), Triple(1, "RUIZ", listOf(3010)), Triple(2, "itron", listOf(2002, 3010)),

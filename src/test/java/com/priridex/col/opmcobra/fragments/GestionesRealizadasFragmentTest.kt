@@ -36,6 +36,9 @@ class GestionesRealizadasFragmentTest {
         val fila = lista.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Ana Pérez", fila.findViewById<TextView>(R.id.txt_item_cliente_gestion).text.toString())
 
+        // typed before any "Buscar por...", the text is looked for in the nic
+        main.buscar(R.id.item_buscar_gestion, null, "45")
+        assertEquals(listOf(4500), nics())
         // "Buscar por...": Nic (a part of it) or Nombre del Cliente (any case)
         main.buscar(R.id.item_buscar_gestion, 0, "12")
         assertEquals(listOf(3120), nics())
