@@ -91,8 +91,9 @@ abstract class AppDatabaseInstance : RoomDatabase() {
                 // allowMainThreadQueries stops Room from throwing when DAOs run on the UI thread.
                 // fallbackToDestructiveMigration drops and recreates every table when no Migration
                 // reaches version 21, which erases pending gestiones, images and login data.
-                // TRUNCATE mode keeps a rollback journal instead of WAL.
-                Room
+                // TRUNCATE mode keeps a rollback journal instead of WAL. INSTANCE is read again
+                // under the lock, so a thread that waited here gets the one already built.
+                INSTANCE ?: Room
                     .databaseBuilder(
                         context.applicationContext,
                         AppDatabaseInstance::class.java,

@@ -79,8 +79,9 @@ abstract class AppDatabaseManager : RoomDatabase() {
             if (INSTANCE == null) {
                 synchronized(this) {
                     // The application context is used so the process-wide instance does not hold
-                    // onto an Activity.
-                    INSTANCE = Room
+                    // onto an Activity. INSTANCE is read again under the lock, so a thread that
+                    // waited here keeps the instance the first one built.
+                    INSTANCE = INSTANCE ?: Room
                         .databaseBuilder(
                             context.applicationContext,
                             AppDatabaseManager::class.java, "opm-database.db"

@@ -22,14 +22,17 @@ import com.priridex.col.opmcobra.data.database.repositories.ComerGestionResultad
 import com.priridex.col.opmcobra.data.database.repositories.DatosDebugRepository
 import com.priridex.col.opmcobra.data.database.repositories.DatosLoginRepository
 import com.priridex.col.opmcobra.data.database.repositories.PosicionRepository
+import com.priridex.col.opmcobra.esperarHasta
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.lang.management.ManagementFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -150,6 +153,56 @@ class BaseDeDatosTest {
         db.posicionDao().borrarTodas()
         assertEquals(0, db.posicionDao().contar())
         assertEquals("", posiciones.concatenarPosiciones())
+    }
+
+    @Test
+    fun imagenConUidExistenteReemplazaLaFila() {
+        // ImagenDao declares REPLACE: a second insert with the same uid overwrites the row.
+        val imagenes = db.imagenDao()
+        imagenes.insertar(Imagen(1, "/img/a.jpg", Imagen.NO_ENVIADA))
+        imagenes.insertar(Imagen(1, "/img/a.jpg", Imagen.ENVIADA))
+        assertEquals(0, imagenes.contarImagenesNoEnviadas())
+        assertTrue(imagenes.getNoEnviadas().isEmpty())
+    }
+
+    /**
+     * Two threads that both found no instance wait at getInstance's lock, held here, then go on:
+     * one database is built (each build asks the context for its application context), and both
+     * get it.
+     */
+    private fun <T> dosHilosEnLaPrimeraLlamada(clase: Class<*>, cerrojo: Any, getInstance: (Context) -> T) {
+        clase.getDeclaredField("INSTANCE").apply { isAccessible = true }
+            .run { (get(null) as androidx.room.RoomDatabase?)?.close(); set(null, null) }
+        val construcciones = java.util.concurrent.atomic.AtomicInteger()
+        val contador = object : android.content.ContextWrapper(context) {
+            override fun getApplicationContext(): Context = context.also { construcciones.incrementAndGet() }
+        }
+        val obtenidas = java.util.Collections.synchronizedList(mutableListOf<T>())
+        val hilos = List(2) { Thread { obtenidas.add(getInstance(contador)) } }
+        val yo = Thread.currentThread().id
+        synchronized(cerrojo) {
+            hilos.forEach { it.start() }
+            assertTrue(esperarHasta { hilos.all { ManagementFactory.getThreadMXBean().getThreadInfo(it.id).lockOwnerId == yo } })
+        }
+        hilos.forEach { it.join(10_000) }
+        assertEquals(1, construcciones.get())
+        assertEquals(2, obtenidas.size)
+        assertSame(obtenidas[0], obtenidas[1])
+        assertSame(obtenidas[0], getInstance(context))
+    }
+
+    @Test
+    fun getInstanceDesdeDosHilosDaUnaSolaBase() {
+        dosHilosEnLaPrimeraLlamada(AppDatabaseInstance::class.java, AppDatabaseInstance.Companion) {
+            AppDatabaseInstance.getInstance(it)
+        }
+    }
+
+    @Test
+    fun getInstanceDelManagerDesdeDosHilosDaUnaSolaBase() {
+        dosHilosEnLaPrimeraLlamada(AppDatabaseManager::class.java, AppDatabaseManager.Companion) {
+            AppDatabaseManager.getInstance(it)
+        }
     }
 
     @Test

@@ -34,9 +34,8 @@ public final class ImagenDao_Impl implements ImagenDao {
     this.__insertionAdapterOfImagen = new EntityInsertionAdapter<Imagen>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a clashing uid throw a constraint error instead of overwriting the stored
-        // row.
-        return "INSERT OR ABORT INTO `imagenes` (`uid`,`ruta`,`estado`) VALUES (?,?,?)";
+        // OR REPLACE, as the interface declares: a clashing uid overwrites the stored row.
+        return "INSERT OR REPLACE INTO `imagenes` (`uid`,`ruta`,`estado`) VALUES (?,?,?)";
       }
 
       @Override

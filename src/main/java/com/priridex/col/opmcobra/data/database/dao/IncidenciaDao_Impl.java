@@ -35,9 +35,8 @@ public final class IncidenciaDao_Impl implements IncidenciaDao {
     this.__insertionAdapterOfIncidencia = new EntityInsertionAdapter<Incidencia>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE means a row with an existing uid is deleted and written again, unlike the
-        // imagenes insert, which aborts. Repeating an insert with the same uid overwrites rather
-        // than fails.
+        // OR REPLACE means a row with an existing uid is deleted and written again. Repeating an
+        // insert with the same uid overwrites rather than fails.
         return "INSERT OR REPLACE INTO `incidencias` (`uid`,`usuario`,`base_datos`,`incidencia`,`descripcion`,`tiene_anterioridad`,`fecha_reporte`,`os`,`api`,`dispositivo`,`modelo`,`producto`,`sync`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 

@@ -115,8 +115,7 @@ data class Campana(
     // default, is one such case.
     fun getMarkerOptions(): MarkerOptions? {
         try {
-            // coordinates are parsed with float precision before widening
-            val coordenadas = LatLng(latitud.toFloat().toDouble(), longitud.toFloat().toDouble())
+            val coordenadas = LatLng(latitud.toDouble(), longitud.toDouble())
             val marker = MarkerOptions()
             marker.position(coordenadas)
             marker.title(nombre)

@@ -1,5 +1,6 @@
 package com.priridex.col.opmcobra.data.database.models.forDatabase
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
@@ -14,6 +15,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class ResultadoAndAnomalia(
     @PrimaryKey(autoGenerate = true) val uid : Long? = null,
-    @SerializedName("cod_anomalia") var codAnomalia : String = "",
-    @SerializedName("cod_resultado") var codResultado : String = ""
+    @ColumnInfo(name = "cod_anomalia") @SerializedName("cod_anomalia") var codAnomalia : String = "",
+    @ColumnInfo(name = "cod_resultado") @SerializedName("cod_resultado") var codResultado : String = ""
 )

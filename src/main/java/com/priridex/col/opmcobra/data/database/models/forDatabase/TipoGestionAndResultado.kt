@@ -1,5 +1,6 @@
 package com.priridex.col.opmcobra.data.database.models.forDatabase
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
@@ -14,6 +15,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class TipoGestionAndResultado(
     @PrimaryKey(autoGenerate = true) val uid : Long? = null,
-    @SerializedName("cod_tipo_gestion") var codTipoGestion : String = "",
-    @SerializedName("cod_resultado") var codResultado : String = ""
+    @ColumnInfo(name = "cod_tipo_gestion") @SerializedName("cod_tipo_gestion") var codTipoGestion : String = "",
+    @ColumnInfo(name = "cod_resultado") @SerializedName("cod_resultado") var codResultado : String = ""
 )
