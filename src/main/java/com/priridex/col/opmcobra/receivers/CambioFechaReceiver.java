@@ -74,8 +74,9 @@ public class CambioFechaReceiver extends BroadcastReceiver {
                     notificationManager.createNotificationChannel(mChannel);
                 }
                 Intent notiIntent = new Intent(context, MainActivity.class);
+                // Android 12 requires a mutability flag; FLAG_IMMUTABLE exists from API 23.
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                        notiIntent, 0);
+                        notiIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 
                 notificacionBuilder.setContentIntent(pendingIntent);
 

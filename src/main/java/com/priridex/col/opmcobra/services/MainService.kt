@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.RingtoneManager
+import android.os.Build
 import android.os.Looper
 
 import androidx.core.app.ActivityCompat
@@ -64,13 +65,14 @@ class MainService : LifecycleService(), CustomBroadcastReceiver.OnReceiveImp {
     private lateinit var mainScheduler: MainScheduler
 
     /**
-     * The scheduler is stopped, notifications are cancelled and the receiver is unregistered, in
-     * that order.
+     * The scheduler is stopped, location updates are removed, notifications are cancelled and the
+     * receiver is unregistered, in that order.
      */
     override fun onDestroy() {
         super.onDestroy()
         Timber.i("Main service stopped and destroy!")
         mainScheduler.stop()
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
         notificationManager.cancelAll()
         customBroadcastReceiver.unregister(this)
     }
@@ -100,12 +102,13 @@ class MainService : LifecycleService(), CustomBroadcastReceiver.OnReceiveImp {
             this,
             SplashScreenActivity::class.java
         )
-        // FLAG_ONE_SHOT lets this pending intent open the splash screen only once.
+        // FLAG_ONE_SHOT lets this pending intent open the splash screen only once. Android 12
+        // requires a mutability flag; FLAG_IMMUTABLE exists from API 23.
         val pendingIntent = PendingIntent.getActivity(
             this,
             110,
             intent,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
         )
 
         val builder =

@@ -73,6 +73,7 @@ public class ServicePrincipal extends Service {
     private NotificationManager notificationManager;
     private NotificationCompat.Builder builderNotiActivarGPS;
     private ScheduledFuture<?> schedulerCtrl;
+    private SchedulerEnviarDatos schedulerEnviarDatos;
 
     public ServicePrincipal() {
     }
@@ -143,8 +144,10 @@ public class ServicePrincipal extends Service {
         startForeground(345, notificacionBuilder.build());
 
         servicioPriridex = ServicioWebUtils.getServicioWeb();
-        // Starts the 2-minute cycle and sets schedulerCtrl, which onDestroy cancels.
-        new SchedulerEnviarDatos().empezarTarea();
+        // Starts the 2-minute cycle and sets schedulerCtrl, which onDestroy cancels before it shuts
+        // the executor down.
+        schedulerEnviarDatos = new SchedulerEnviarDatos();
+        schedulerEnviarDatos.empezarTarea();
 
 
 
@@ -161,6 +164,8 @@ public class ServicePrincipal extends Service {
         // cancel(true) prevents further runs and interrupts a cycle that is in progress.
         if (schedulerCtrl != null)
             schedulerCtrl.cancel(true);
+        if (schedulerEnviarDatos != null)
+            schedulerEnviarDatos.scheduler.shutdown();
 
         // Updates are removed only when they were requested in onCreate.
         if (posicionesCallback != null) {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import java.io.UnsupportedEncodingException
@@ -78,7 +79,8 @@ object BluetoothPrintUtils {
     /**
      * Procesa los bytes de un bitmap para impresion termica
      */
-    fun getBytesBitmap(mBitmap: Bitmap, nWidth: Int, nMode: Int, anguloRotacion: Int, contexto: Context?): ByteArray {
+    fun getBytesBitmap(bitmapOriginal: Bitmap, nWidth: Int, nMode: Int, anguloRotacion: Int, contexto: Context?): ByteArray {
+        var mBitmap = bitmapOriginal
         if (anguloRotacion > 0) {
             val transformacionRotarBitmap = object: TransformacionRotarBitmap(contexto, anguloRotacion.toFloat()){
                 override fun updateDiskCacheKey(messageDigest: MessageDigest) {
@@ -86,6 +88,7 @@ object BluetoothPrintUtils {
                 }
 
             }
+            mBitmap = transformacionRotarBitmap.transform(BitmapPoolAdapter(), mBitmap, mBitmap.width, mBitmap.height)
         }
 
 
@@ -158,8 +161,10 @@ object BluetoothPrintUtils {
         // the next character is a space, that space is removed so the next line does not start
         // blank.
         val sb = StringBuilder(textoOriginal!!)
+        // Where the current line starts: after the last newline put in, lines are counted from it.
+        var inicioLinea = 0
         for (i in sb.indices) {
-            if (i >= 41 && (i + 1) % 42 == 0 && i + 1 < sb.length && sb[i] != ' ') {
+            if (i >= 41 && (i - inicioLinea + 1) % 42 == 0 && i + 1 < sb.length && sb[i] != ' ') {
                 Timber.e("Caracter " + sb[i] + ", pos: " + i)
                 if (sb[i + 1] == ' ') {
                     Timber.e(" >>> Encontramos un caracter en blanco en la posicion " + (i + 1) + " en la linea " + (i / 42 + 1))
@@ -172,6 +177,7 @@ object BluetoothPrintUtils {
                     while (k >= 1) {
                         if (sb[k] == ' ') {
                             sb.replace(k, k + 1, "\n")
+                            inicioLinea = k + 1
                             break
                         }
                         k--
@@ -188,7 +194,7 @@ object BluetoothPrintUtils {
          * The output size follows the rotated source, not outWidth/outHeight. The last argument
          * turns on filtering, which smooths the rotated edges.
          */
-        override fun transform(
+        public override fun transform(
             pool: BitmapPool,
             toTransform: Bitmap,
             outWidth: Int,

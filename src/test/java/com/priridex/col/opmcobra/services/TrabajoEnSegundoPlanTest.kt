@@ -204,6 +204,8 @@ class TrabajoEnSegundoPlanTest {
         app.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(notificaciones.getNotification(324))
+        // Android 12 refuses a pending intent without a mutability flag.
+        assertTrue(shadowOf(notificaciones.getNotification(324).contentIntent).isImmutable)
         assertEquals(listOf("FECHA"), tiposDebug())
         assertFalse(DatosLoginRepository(app).estaLoggeado())
         assertEquals(ServicePrincipal::class.java.name, shadowOf(app).nextStoppedService.component!!.className)

@@ -81,44 +81,53 @@ class SyncDataWorker(appContext: Context, workerParameters: WorkerParameters) : 
 
         call.enqueue(object : Callback<RespuestaServer> {
             override fun onResponse(call: Call<RespuestaServer>, response: Response<RespuestaServer>) {
-                if (response.isSuccessful) {
-                    val respuestaServer = response.body() as RespuestaServer
+                try {
+                    if (response.isSuccessful) {
+                        val respuestaServer = response.body() as RespuestaServer
 
-                    respuestaServer.run {
-                        // Local tables are replaced only when mensaje equals this exact value; any
-                        // other value broadcasts the error action and fails.
-                        if (mensaje == "Monocuco") {
-                            // The start broadcast goes out before the tables are cleared, and the
-                            // finish broadcast only after every insert completes.
-                            customBroadcastReceiver.send(applicationContext, "sas.sipremcol.co.supervisor.intent.INICIO_SYNC")
-                            runBlocking {
-                                // All tables are cleared first, so the inserts below leave only
-                                // the rows from this response.
-                                DatabaseHelper(applicationContext).clearAllTables()
-                                appDatabaseInstance.tipoGestionDao().insertMultiple(tipoGestiones!!)
-                                appDatabaseInstance.resultadoDao().insertMultiple(resultados!!)
-                                appDatabaseInstance.tipoGestionAndResultadoDao().insertMultiple(tipoGestionAndResultado!!)
-                                appDatabaseInstance.viviendaDao().insertMultiple(viviendas!!)
-                                appDatabaseInstance.entidadesDao().insertMultiple(entidadRecaudadoras!!)
-                                appDatabaseInstance.anomaliaDao().insertMultiple(anomalias!!)
-                                appDatabaseInstance.campanaDao().insertMultiple(clientes)
-                                appDatabaseInstance.comerGestionResultadoDao().insertMultiple(comerGestionResultados!!)
+                        respuestaServer.run {
+                            // Local tables are replaced only when mensaje equals this exact value; any
+                            // other value broadcasts the error action and fails.
+                            if (mensaje == "Monocuco") {
+                                // The start broadcast goes out before the tables are cleared, and the
+                                // finish broadcast only after every insert completes.
+                                customBroadcastReceiver.send(applicationContext, "sas.sipremcol.co.supervisor.intent.INICIO_SYNC")
+                                appDatabaseInstance.runInTransaction {
+                                    // All tables are cleared first, so the inserts below leave only
+                                    // the rows from this response; in one transaction, so a failed
+                                    // insert leaves the old rows.
+                                    DatabaseHelper(applicationContext).clearAllTables()
+                                    appDatabaseInstance.tipoGestionDao().insertMultiple(tipoGestiones!!)
+                                    appDatabaseInstance.resultadoDao().insertMultiple(resultados!!)
+                                    appDatabaseInstance.tipoGestionAndResultadoDao().insertMultiple(tipoGestionAndResultado!!)
+                                    appDatabaseInstance.viviendaDao().insertMultiple(viviendas!!)
+                                    appDatabaseInstance.entidadesDao().insertMultiple(entidadRecaudadoras!!)
+                                    appDatabaseInstance.anomaliaDao().insertMultiple(anomalias!!)
+                                    appDatabaseInstance.campanaDao().insertMultiple(clientes!!)
+                                    appDatabaseInstance.comerGestionResultadoDao().insertMultiple(comerGestionResultados!!)
 
-                                resultadoAndAnomalia!!.forEach {
-                                    Timber.e("%s%s", "${it.codAnomalia} - ", it.codResultado)
+                                    resultadoAndAnomalia!!.forEach {
+                                        Timber.e("%s%s", "${it.codAnomalia} - ", it.codResultado)
+                                    }
+                                    appDatabaseInstance.resultadoAndAnomaliaDao().insertMultiple(resultadoAndAnomalia!!)
                                 }
-                                appDatabaseInstance.resultadoAndAnomaliaDao().insertMultiple(resultadoAndAnomalia!!)
+                                customBroadcastReceiver.send(applicationContext, "sas.sipremcol.co.supervisor.intent.FINALIZO_SYNC")
+                                continuation.resume(Result.success())
+                            } else {
+                                customBroadcastReceiver.send(applicationContext, "sas.sipremcol.co.supervisor.intent.FINALIZO_CON_ERROR_SYNC")
+                                continuation.resume(Result.failure())
                             }
-                            customBroadcastReceiver.send(applicationContext, "sas.sipremcol.co.supervisor.intent.FINALIZO_SYNC")
-                            continuation.resume(Result.success())
-                        } else {
-                            customBroadcastReceiver.send(applicationContext, "sas.sipremcol.co.supervisor.intent.FINALIZO_CON_ERROR_SYNC")
-                            continuation.resume(Result.failure())
                         }
-                    }
 
-                } else {
-                    // A non-2xx status fails the work without sending any broadcast.
+                    } else {
+                        // A non-2xx status fails the work without sending any broadcast.
+                        continuation.resume(Result.failure())
+                    }
+                } catch (e: Exception) {
+                    // An empty body, a missing list or a failed insert fails the work rather than
+                    // leaving the worker thread waiting.
+                    e.printStackTrace()
+                    customBroadcastReceiver.send(applicationContext, "sas.sipremcol.co.supervisor.intent.FINALIZO_CON_ERROR_SYNC")
                     continuation.resume(Result.failure())
                 }
             }

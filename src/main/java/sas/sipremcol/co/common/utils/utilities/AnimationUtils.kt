@@ -81,17 +81,17 @@ object AnimationUtils {
     /* ANIMACIONES ROTAR FLOATINGS */
     fun rotateEFabTo0AndShowIcon(view: View, drawable: Drawable) {
         // The view must be an ExtendedFloatingActionButton, or the cast throws when the first step
-        // ends. Rotation is absolute, so both steps target 180°, and the second mainly scales back
+        // ends. Rotation is absolute, so both steps target 0°, and the second mainly scales back
         // to 1.
         view.animate()
-            .rotation(180f)
+            .rotation(0f)
             .setDuration(100)
             .scaleX(1.1f)
             .scaleY(1.1f)
             .withEndAction {
                 (view as ExtendedFloatingActionButton).setIcon(drawable)
                 view.animate()
-                    .rotation(180f)
+                    .rotation(0f)
                     .setDuration(100)
                     .scaleX(1f)
                     .scaleY(1f)
