@@ -747,9 +747,9 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
      * 0 opens the gallery and 1 opens the camera. Any other value is ignored.
      */
     override fun onClick(item: Int) {
-        if (item == 0) {
+        if (item == ImageMenuBottomSheet.Items.GALLERY) {
             startActivityForResult(galleryPhoto.openGalleryIntent(), INTENT_GALERIA)
-        } else if (item == 1) {
+        } else if (item == ImageMenuBottomSheet.Items.CAMERA) {
             try {
                 startActivityForResult(cameraPhoto.takePhotoIntent(), INTENT_CAMARA)
             } catch (e: IOException) {
