@@ -207,27 +207,27 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
     private fun setAdaptadoresDeSpinners() {
 
         //SPN VIVIENDA
-        val textoAndIds: MutableList<TextoAndId> =
+        val textoAndIdsVivienda: MutableList<TextoAndId> =
             appDatabaseInstance.viviendaDao().getTextoAndId().toMutableList()
-        val adapterVivienda = SpnTextAndIdAdapter(this, textoAndIds)
+        val adapterVivienda = SpnTextAndIdAdapter(this, textoAndIdsVivienda)
         binding.spnVivienda.adapter = adapterVivienda
 
         //SPN ENTIDAD
-        val textoAndIds2: MutableList<TextoAndId> =
+        val textoAndIdsEntidad: MutableList<TextoAndId> =
             appDatabaseInstance.entidadesDao().getTextoAndId()!!.filterNotNull().toMutableList()
-        val adapterEntidad = SpnTextAndIdAdapter(this, textoAndIds2)
+        val adapterEntidad = SpnTextAndIdAdapter(this, textoAndIdsEntidad)
         binding.spnEntidadRecaudadora.adapter = adapterEntidad
 
         //SPN ANOMALIA
         //Si el spnResultado es cambiado este llenara el spnAnomalia
-        val textoAndIds3: MutableList<TextoAndId> = ArrayList()
-        val adapterAnomalia = SpnTextAndIdAdapter(this, textoAndIds3)
+        val textoAndIdsAnomalia: MutableList<TextoAndId> = ArrayList()
+        val adapterAnomalia = SpnTextAndIdAdapter(this, textoAndIdsAnomalia)
         binding.spnAnomalia.adapter = adapterAnomalia
 
         //SPN RESULTADO
         //Si el spnGestion es cambiado este llenara el spnResultado
-        val textoAndIds4: MutableList<TextoAndId> = ArrayList()
-        val adapterResultados = SpnTextAndIdAdapter(this, textoAndIds4)
+        val textoAndIdsResultado: MutableList<TextoAndId> = ArrayList()
+        val adapterResultados = SpnTextAndIdAdapter(this, textoAndIdsResultado)
         binding.spnResultado.adapter = adapterResultados
         binding.spnResultado.onItemSelectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(
@@ -248,8 +248,8 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
         }
 
         //SPN GESTION
-        val textoAndIds5: MutableList<TextoAndId> = appDatabaseInstance.tipoGestionDao().getTextoAndId().toMutableList()
-        val adapterGestion = SpnTextAndIdAdapter(this, textoAndIds5)
+        val textoAndIdsGestion: MutableList<TextoAndId> = appDatabaseInstance.tipoGestionDao().getTextoAndId().toMutableList()
+        val adapterGestion = SpnTextAndIdAdapter(this, textoAndIdsGestion)
         binding.spnGestion.adapter = adapterGestion
         binding.spnGestion.onItemSelectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(
