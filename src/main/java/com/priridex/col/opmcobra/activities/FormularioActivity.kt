@@ -236,12 +236,12 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
                 posicion: Int,
                 l: Long
             ) {
-                // id.id is the resultado code that manipularVisibilidadSegunSpnResultado matches,
-                // such as "RE005".
-                val id: TextoAndId = binding.spnResultado.selectedItem as TextoAndId
-                adapterAnomalia.setItems(appDatabaseInstance.anomaliaDao().getTextoAndId(id.id))
+                // resultadoElegido.id is the resultado code that manipularVisibilidadSegunSpnResultado
+                // matches, such as "RE005".
+                val resultadoElegido: TextoAndId = binding.spnResultado.selectedItem as TextoAndId
+                adapterAnomalia.setItems(appDatabaseInstance.anomaliaDao().getTextoAndId(resultadoElegido.id))
 
-                manipularVisibilidadSegunSpnResultado(id.id)
+                manipularVisibilidadSegunSpnResultado(resultadoElegido.id)
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
@@ -260,8 +260,8 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
             ) {
                 // The selected gestion's id filters the resultado list, the first step of gestion
                 // → resultado → anomalia.
-                val id: TextoAndId = binding.spnGestion.selectedItem as TextoAndId
-                adapterResultados.setItems(appDatabaseInstance.resultadoDao().getTextoAndId(id.id))
+                val gestionElegida: TextoAndId = binding.spnGestion.selectedItem as TextoAndId
+                adapterResultados.setItems(appDatabaseInstance.resultadoDao().getTextoAndId(gestionElegida.id))
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
