@@ -268,7 +268,7 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
         }
     }
 
-    private fun manipularVisibilidadSegunSpnResultado(posSpinnerResultado: String) {
+    private fun manipularVisibilidadSegunSpnResultado(idResultado: String) {
         // All five sections are hidden first, so switching resultado never leaves sections from
         // the previous choice showing. A code not listed below leaves every section hidden.
         binding.layoutAnomalia.visibility = View.GONE
@@ -277,7 +277,7 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
         binding.layoutFechaPago.visibility = View.GONE
         binding.layoutEntidad.visibility = View.GONE
 
-        when (posSpinnerResultado) {
+        when (idResultado) {
             "RE005", "RE006", "RE008" -> {
                 binding.layoutAnomalia.visibility = View.VISIBLE
                 binding.layoutValorRecaudado.visibility = View.VISIBLE
