@@ -478,8 +478,8 @@ class FormularioActivity : AppCompatActivity(), View.OnClickListener, ImageMenuB
                         }
                     }
                     if (ubicacion != null) {
-                        latitud = ubicacion.latitude.toString() + ""
-                        longitud = ubicacion.longitude.toString() + ""
+                        latitud = ubicacion.latitude.toString()
+                        longitud = ubicacion.longitude.toString()
                     }
                 }
             }
