@@ -108,13 +108,13 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
         progressDialog!!.show()
         FirebaseMessaging.getInstance().getToken()
             .addOnSuccessListener { instanceId ->
-                val us: String = binding.edtUsuario.getText().toString()
-                val cl: String = binding.edtPass.getText().toString()
-                val em: String = binding.edtCodempresa.getText().toString()
-                val ve: String = binding.edtVehiculo.getText().toString()
-                val vervsicion = getString(R.string.app_version_priridex)
+                val usuario: String = binding.edtUsuario.getText().toString()
+                val clave: String = binding.edtPass.getText().toString()
+                val codEmpresa: String = binding.edtCodempresa.getText().toString()
+                val vehiculo: String = binding.edtVehiculo.getText().toString()
+                val version = getString(R.string.app_version_priridex)
                 val call: Call<RespuestaServer>? =
-                    servicioWebApi!!.login(LoginRequest("login", us, cl, em, instanceId, ve, vervsicion))
+                    servicioWebApi!!.login(LoginRequest("login", usuario, clave, codEmpresa, instanceId, vehiculo, version))
                 if (call != null) {
                     call.enqueue(object : Callback<RespuestaServer> {
                         override fun onResponse(
