@@ -124,9 +124,9 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
                             if (response.isSuccessful) {
                                 val respuestaLogin = response.body()
                                 Timber.tag(TAG).v("login fue exitoso")
-                                val u: String = binding.edtUsuario.getText().toString()
-                                val cl: String = binding.edtPass.getText().toString()
-                                val em: String = binding.edtCodempresa.getText().toString()
+                                val usuario: String = binding.edtUsuario.getText().toString()
+                                val clave: String = binding.edtPass.getText().toString()
+                                val codEmpresa: String = binding.edtCodempresa.getText().toString()
                                 val vehiculo: String = binding.edtVehiculo.getText().toString()
                                 val ver = getString(R.string.app_version_priridex)
                                 val fecha = instanceId
@@ -137,9 +137,9 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
                                 val hora = df2.format(Date())
                                 val request: DatosLogin = DatosLogin(
                                     null,
-                                    u,
-                                    cl,
-                                    em,
+                                    usuario,
+                                    clave,
+                                    codEmpresa,
                                     vehiculo,
                                     respuestaLogin?.empresa ?: "",
                                     ver,
