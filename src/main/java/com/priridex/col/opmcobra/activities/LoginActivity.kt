@@ -129,7 +129,7 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
                                 val codEmpresa: String = binding.edtCodempresa.getText().toString()
                                 val vehiculo: String = binding.edtVehiculo.getText().toString()
                                 val ver = getString(R.string.app_version_priridex)
-                                val fecha = instanceId
+                                val token = instanceId
                                 val imei = this@LoginActivity.imei
                                 val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                                 val date = df.format(Date())
@@ -143,7 +143,7 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
                                     vehiculo,
                                     respuestaLogin?.empresa ?: "",
                                     ver,
-                                    fecha,
+                                    token,
                                     imei,
                                     date,
                                     hora,
