@@ -131,10 +131,10 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
                                 val ver = getString(R.string.app_version_priridex)
                                 val token = instanceId
                                 val imei = this@LoginActivity.imei
-                                val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                                val date = df.format(Date())
-                                val df2 = SimpleDateFormat("HH:mm", Locale.getDefault())
-                                val hora = df2.format(Date())
+                                val formatoFecha = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                                val date = formatoFecha.format(Date())
+                                val formatoHora = SimpleDateFormat("HH:mm", Locale.getDefault())
+                                val hora = formatoHora.format(Date())
                                 val request: DatosLogin = DatosLogin(
                                     null,
                                     usuario,
@@ -202,10 +202,10 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
             Toast.makeText(this, "Inconveniente con el servidor, vuelva a intentar.", Toast.LENGTH_SHORT).show()
             return
         }
-        val sdf1 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val currentDate = sdf1.format(Date())
-        val sdf2 = SimpleDateFormat("HH:mm", Locale.getDefault())
-        val hora = sdf2.format(Date())
+        val formatoFecha = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val currentDate = formatoFecha.format(Date())
+        val formatoHora = SimpleDateFormat("HH:mm", Locale.getDefault())
+        val hora = formatoHora.format(Date())
         val fechaDevice = "$currentDate $hora"
         val cal = Calendar.getInstance()
         val device_date = Date()
