@@ -193,9 +193,9 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
     fun verifyDateOfDeviceAndServer(request: DatosLogin?, respuestaLogin: RespuestaServer?) {
         val fechaServidor = respuestaLogin?.fecha
         val sdfServidor = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CANADA)
-        var fechaServidor2: Date? = null
+        var fechaServidorDate: Date? = null
         try {
-            fechaServidor2 = sdfServidor.parse(fechaServidor ?: "")
+            fechaServidorDate = sdfServidor.parse(fechaServidor ?: "")
         } catch (e: ParseException) {
             e.printStackTrace()
             progressDialog?.dismiss()
@@ -216,7 +216,7 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
         val fechaPlus5 = cal.time
         Timber.tag(TAG)
             .v("fecha dispositivo: $fechaDevice, fecha servidor: $fechaServidor")
-        if (fechaServidor2!!.compareTo(fechaMin5) >= 0 && fechaServidor2.compareTo(fechaPlus5) <= 0) {
+        if (fechaServidorDate!!.compareTo(fechaMin5) >= 0 && fechaServidorDate.compareTo(fechaPlus5) <= 0) {
             Timber.tag(TAG).v("Mensajes %s", respuestaLogin?.mensaje)
             processRequest(request, respuestaLogin)
         } else {
