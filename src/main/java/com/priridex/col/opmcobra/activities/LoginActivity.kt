@@ -236,8 +236,7 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
     private fun processRequest(dlEnviado: DatosLogin?, dlRecibidos: RespuestaServer?) {
         val coordinatorLayout = findViewById<View>(R.id.coordinator_layout)
         val sb = Snackbar.make(coordinatorLayout, "default message", Snackbar.LENGTH_SHORT)
-        val mensajes = dlRecibidos?.mensaje
-        when (mensajes) {
+        when (dlRecibidos?.mensaje) {
             "Sesion no existe" -> {
                 if (null != progressDialog) {
                     if (progressDialog!!.isShowing) progressDialog!!.dismiss()
@@ -251,7 +250,6 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
                 AlertDialog.Builder(this@LoginActivity)
                     .setMessage("Debe actualizar la aplicación")
                     .setPositiveButton("Aceptar") { dialog: DialogInterface?, which: Int ->
-                        val packageName = packageName
                         Timber.tag(TAG).v("packageName %s", packageName)
                         try {
                             startActivity(
@@ -347,8 +345,7 @@ class LoginActivity : OwnAppCompatActivity(), View.OnClickListener {
             binding.edtVehiculo.requestFocus()
             return false
         }
-        val service: String = Context.LOCATION_SERVICE
-        val locationManager = applicationContext.getSystemService(service) as LocationManager
+        val locationManager = applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val enabled: Boolean = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         if (!enabled) {
             //gps no activado
