@@ -54,8 +54,8 @@ class GestionDetallesActivity : AppCompatActivity() {
     }
 
     private fun setToolbar() {
-        val Toolbar = findViewById<View>(R.id.toolbar_detalles) as Toolbar
-        setSupportActionBar(Toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar_detalles)
+        setSupportActionBar(toolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.title = "Detalles De Gestión"
