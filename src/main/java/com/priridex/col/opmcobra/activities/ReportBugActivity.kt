@@ -34,7 +34,7 @@ class ReportBugActivity : AppCompatActivity() {
     private lateinit var genericSpinnerAdapter: GenericSpinnerAdapter
 
     private var items = mutableListOf<ItemComplex>()
-    private lateinit var mTecnicoInfoRepository: DatosLoginRepository
+    private lateinit var mDatosLoginRepository: DatosLoginRepository
     lateinit var datosLogin: DatosLogin
 
     lateinit var mIncidenciaRepository: IncidenciaRepository
@@ -49,13 +49,13 @@ class ReportBugActivity : AppCompatActivity() {
 
         setContentView(binding.root)
         try {
-            mTecnicoInfoRepository = DatosLoginRepository(this)
+            mDatosLoginRepository = DatosLoginRepository(this)
             mIncidenciaRepository = IncidenciaRepository(this)
             mCustomBroadcastReceiver = CustomBroadcastReceiver(IntentFilterHelper.getFilters())
 
             // Loaded once here and read later when sending, so the reporter's username and empresa
             // are those at the moment the screen opened.
-            datosLogin = mTecnicoInfoRepository.get()
+            datosLogin = mDatosLoginRepository.get()
 
             // Tipos de incidencia; la primera opción es solo el marcador de selección.
             items.add(
