@@ -200,7 +200,7 @@ class ReportBugActivity : AppCompatActivity() {
                     // Device and user fields are filled in just before insert so they reflect the
                     // send time, not when the screen opened.
                     CoroutineScope(Dispatchers.IO).launch {
-                        incidencia.usuario = datosLogin.username.toString()
+                        incidencia.usuario = datosLogin.username
                         incidencia.baseDatos = datosLogin.empresa
                         // 24-hour local time, year-month-day then hours-minutes-seconds, formatted
                         // with the device locale.
