@@ -144,7 +144,7 @@ class SplashScreenActivity : OwnAppCompatActivity() {
                 urlc.connectTimeout = 5000
                 urlc.connect()
                 Timber.v("Server status: %s", urlc.responseCode)
-                return@withContext (urlc.responseCode == 200).also { urlc.disconnect() }
+                return@withContext (urlc.responseCode == HttpURLConnection.HTTP_OK).also { urlc.disconnect() }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
