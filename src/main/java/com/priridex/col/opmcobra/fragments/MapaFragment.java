@@ -391,14 +391,14 @@ public class MapaFragment extends Fragment implements OnMapReadyCallback,
         @Override
         public boolean onQueryTextChange(String nic) {
             if (!nic.trim().isEmpty()){
-                for (Marker marw : marcadoresEnMapa){
+                for (Marker marcador : marcadoresEnMapa){
                     // Exact text match against the tag, not a substring, and spaces around the
                     // typed nic prevent a match; each matching marker animates the camera in turn.
-                    if ((marw.getTag()+"").equals(nic)){
+                    if ((marcador.getTag()+"").equals(nic)){
                         if (googleMap != null) {
-                            marw.showInfoWindow();
+                            marcador.showInfoWindow();
                             googleMap.animateCamera(CameraUpdateFactory.
-                                    newLatLngZoom(marw.getPosition(), 15));
+                                    newLatLngZoom(marcador.getPosition(), 15));
                         }
                     }
                 }
