@@ -262,12 +262,12 @@ public class MapaFragment extends Fragment implements OnMapReadyCallback,
         // The panel is moved up by its own Y, so it ends at the top: with getY() at 600 it is
         // translated by -600.
         posicionDestinoAnimY = (int) layoutCliente.getY();
-        Animation animacionAbajo = new TranslateAnimation(0,0,
+        Animation animacionArriba = new TranslateAnimation(0,0,
                 0,posicionDestinoAnimY *-1);
-        animacionAbajo.setDuration(300);
-        animacionAbajo.setFillAfter(true);
-        animacionAbajo.setFillEnabled(true);
-        animacionAbajo.setAnimationListener(new Animation.AnimationListener() {
+        animacionArriba.setDuration(300);
+        animacionArriba.setFillAfter(true);
+        animacionArriba.setFillEnabled(true);
+        animacionArriba.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {}
 
@@ -287,7 +287,7 @@ public class MapaFragment extends Fragment implements OnMapReadyCallback,
             @Override
             public void onAnimationRepeat(Animation animation) {}
         });
-        layoutCliente.startAnimation(animacionAbajo);
+        layoutCliente.startAnimation(animacionArriba);
     }
 
     /**
