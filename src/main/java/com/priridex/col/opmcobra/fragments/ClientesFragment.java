@@ -119,7 +119,7 @@ public class ClientesFragment extends Fragment {
 
     public void extraerYmostrarListaClientes() {
         layoutCargandoClientes.setVisibility(View.VISIBLE);
-        ArrayList<Campana> leerTodas = (ArrayList<Campana>) Objects.requireNonNull(db.campanaDao()).getTodas();
+        List<Campana> leerTodas = Objects.requireNonNull(db.campanaDao()).getTodas();
         ArrayList<ClienteRecyclerView> todos = ClienteRecyclerView.campanasToClientesRecyclerView(leerTodas);
 
         campanaAdapter.setClientes(todos);
@@ -156,7 +156,7 @@ public class ClientesFragment extends Fragment {
                         if (contactosDelServidor != null) db.comerGestionResultadoDao().insertMultiple(contactosDelServidor);
 
                         // Re-read from the database so the adapter shows rows as they were stored.
-                        ArrayList<Campana> leerTodas = (ArrayList<Campana>) db.campanaDao().getTodas();
+                        List<Campana> leerTodas = db.campanaDao().getTodas();
                         ArrayList<ClienteRecyclerView> todos = ClienteRecyclerView.campanasToClientesRecyclerView(leerTodas);
 
                         campanaAdapter.setClientes(todos);
@@ -245,7 +245,7 @@ public class ClientesFragment extends Fragment {
         @Override
         public boolean onQueryTextChange(String newText) {
             // Every keystroke reloads all campaigns and filters from scratch.
-            ArrayList<Campana> leerTodas = (ArrayList<Campana>) Objects.requireNonNull(db.campanaDao()).getTodas();
+            List<Campana> leerTodas = Objects.requireNonNull(db.campanaDao()).getTodas();
             ArrayList<ClienteRecyclerView> todos = ClienteRecyclerView.campanasToClientesRecyclerView(leerTodas);
             // A blank or spaces-only query restores the full list.
             if (!newText.trim().isEmpty()) {
