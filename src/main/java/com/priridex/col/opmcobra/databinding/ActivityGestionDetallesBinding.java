@@ -208,19 +208,19 @@ public final class ActivityGestionDetallesBinding implements ViewBinding {
       id = R.id.appbar;
       // findViewById also matches rootView itself and returns the first match in the tree, so a
       // duplicated ID binds whichever view comes first.
-      AppBarLayout appbar = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appbar = rootView.findViewById(id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.btn_borrar_gestion;
-      Button btnBorrarGestion = (Button) rootView.findViewById(id);
+      Button btnBorrarGestion = rootView.findViewById(id);
       if (btnBorrarGestion == null) {
         break missingId;
       }
 
       id = R.id.btn_print;
-      Button btnPrint = (Button) rootView.findViewById(id);
+      Button btnPrint = rootView.findViewById(id);
       if (btnPrint == null) {
         break missingId;
       }
@@ -231,151 +231,151 @@ public final class ActivityGestionDetallesBinding implements ViewBinding {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.toolbar_detalles;
-      Toolbar toolbarDetalles = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbarDetalles = rootView.findViewById(id);
       if (toolbarDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_anomalia_detalles;
-      TextView txtAnomaliaDetalles = (TextView) rootView.findViewById(id);
+      TextView txtAnomaliaDetalles = rootView.findViewById(id);
       if (txtAnomaliaDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_cedula_detalles;
-      TextView txtCedulaDetalles = (TextView) rootView.findViewById(id);
+      TextView txtCedulaDetalles = rootView.findViewById(id);
       if (txtCedulaDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_correo;
-      TextView txtCorreo = (TextView) rootView.findViewById(id);
+      TextView txtCorreo = rootView.findViewById(id);
       if (txtCorreo == null) {
         break missingId;
       }
 
       id = R.id.txt_entidad_detalles;
-      TextView txtEntidadDetalles = (TextView) rootView.findViewById(id);
+      TextView txtEntidadDetalles = rootView.findViewById(id);
       if (txtEntidadDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_fecha_visita_detalles;
-      TextView txtFechaVisitaDetalles = (TextView) rootView.findViewById(id);
+      TextView txtFechaVisitaDetalles = rootView.findViewById(id);
       if (txtFechaVisitaDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_gestor_detalles;
-      TextView txtGestorDetalles = (TextView) rootView.findViewById(id);
+      TextView txtGestorDetalles = rootView.findViewById(id);
       if (txtGestorDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_hora_visita_detalles;
-      TextView txtHoraVisitaDetalles = (TextView) rootView.findViewById(id);
+      TextView txtHoraVisitaDetalles = rootView.findViewById(id);
       if (txtHoraVisitaDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_id_detalles;
-      TextView txtIdDetalles = (TextView) rootView.findViewById(id);
+      TextView txtIdDetalles = rootView.findViewById(id);
       if (txtIdDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_latitud_detalles;
-      TextView txtLatitudDetalles = (TextView) rootView.findViewById(id);
+      TextView txtLatitudDetalles = rootView.findViewById(id);
       if (txtLatitudDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_lectura_detalles;
-      TextView txtLecturaDetalles = (TextView) rootView.findViewById(id);
+      TextView txtLecturaDetalles = rootView.findViewById(id);
       if (txtLecturaDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_longitud_detalles;
-      TextView txtLongitudDetalles = (TextView) rootView.findViewById(id);
+      TextView txtLongitudDetalles = rootView.findViewById(id);
       if (txtLongitudDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_nic_detalles;
-      TextView txtNicDetalles = (TextView) rootView.findViewById(id);
+      TextView txtNicDetalles = rootView.findViewById(id);
       if (txtNicDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_nis_detalles;
-      TextView txtNisDetalles = (TextView) rootView.findViewById(id);
+      TextView txtNisDetalles = rootView.findViewById(id);
       if (txtNisDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_nombre_persona_contacto_detalles;
-      TextView txtNombrePersonaContactoDetalles = (TextView) rootView.findViewById(id);
+      TextView txtNombrePersonaContactoDetalles = rootView.findViewById(id);
       if (txtNombrePersonaContactoDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_observaciones_detalles;
-      TextView txtObservacionesDetalles = (TextView) rootView.findViewById(id);
+      TextView txtObservacionesDetalles = rootView.findViewById(id);
       if (txtObservacionesDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_pago_datafono_detalles;
-      TextView txtPagoDatafonoDetalles = (TextView) rootView.findViewById(id);
+      TextView txtPagoDatafonoDetalles = rootView.findViewById(id);
       if (txtPagoDatafonoDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_proxima_visita_detalles;
-      TextView txtProximaVisitaDetalles = (TextView) rootView.findViewById(id);
+      TextView txtProximaVisitaDetalles = rootView.findViewById(id);
       if (txtProximaVisitaDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_resultado_detalles;
-      TextView txtResultadoDetalles = (TextView) rootView.findViewById(id);
+      TextView txtResultadoDetalles = rootView.findViewById(id);
       if (txtResultadoDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_telefono_detalles;
-      TextView txtTelefonoDetalles = (TextView) rootView.findViewById(id);
+      TextView txtTelefonoDetalles = rootView.findViewById(id);
       if (txtTelefonoDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_tipo_gestion_detalles;
-      TextView txtTipoGestionDetalles = (TextView) rootView.findViewById(id);
+      TextView txtTipoGestionDetalles = rootView.findViewById(id);
       if (txtTipoGestionDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_titular_detalles;
-      TextView txtTitularDetalles = (TextView) rootView.findViewById(id);
+      TextView txtTitularDetalles = rootView.findViewById(id);
       if (txtTitularDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_valor_recaudado_detalles;
-      TextView txtValorRecaudadoDetalles = (TextView) rootView.findViewById(id);
+      TextView txtValorRecaudadoDetalles = rootView.findViewById(id);
       if (txtValorRecaudadoDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_vehiculo_detalles;
-      TextView txtVehiculoDetalles = (TextView) rootView.findViewById(id);
+      TextView txtVehiculoDetalles = rootView.findViewById(id);
       if (txtVehiculoDetalles == null) {
         break missingId;
       }
 
       id = R.id.txt_vivienda_detalles;
-      TextView txtViviendaDetalles = (TextView) rootView.findViewById(id);
+      TextView txtViviendaDetalles = rootView.findViewById(id);
       if (txtViviendaDetalles == null) {
         break missingId;
       }
