@@ -113,7 +113,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_ingresar;
-      MaterialButton btnIngresar = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnIngresar = rootView.findViewById(id);
       if (btnIngresar == null) {
         break missingId;
       }
@@ -123,49 +123,49 @@ public final class ActivityLoginBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.edt_codempresa;
-      EditText edtCodempresa = (EditText) rootView.findViewById(id);
+      EditText edtCodempresa = rootView.findViewById(id);
       if (edtCodempresa == null) {
         break missingId;
       }
 
       id = R.id.edt_pass;
-      EditText edtPass = (EditText) rootView.findViewById(id);
+      EditText edtPass = rootView.findViewById(id);
       if (edtPass == null) {
         break missingId;
       }
 
       id = R.id.edt_usuario;
-      EditText edtUsuario = (EditText) rootView.findViewById(id);
+      EditText edtUsuario = rootView.findViewById(id);
       if (edtUsuario == null) {
         break missingId;
       }
 
       id = R.id.edt_vehiculo;
-      EditText edtVehiculo = (EditText) rootView.findViewById(id);
+      EditText edtVehiculo = rootView.findViewById(id);
       if (edtVehiculo == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_header;
-      LinearLayout linearLayoutHeader = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearLayoutHeader = rootView.findViewById(id);
       if (linearLayoutHeader == null) {
         break missingId;
       }
 
       id = R.id.linearlayout_fields;
-      LinearLayout linearlayoutFields = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearlayoutFields = rootView.findViewById(id);
       if (linearlayoutFields == null) {
         break missingId;
       }
 
       id = R.id.materialButton_reportBug;
-      MaterialButton materialButtonReportBug = (MaterialButton) rootView.findViewById(id);
+      MaterialButton materialButtonReportBug = rootView.findViewById(id);
       if (materialButtonReportBug == null) {
         break missingId;
       }
 
       id = R.id.text_view_develop_sign;
-      TextView textViewDevelopSign = (TextView) rootView.findViewById(id);
+      TextView textViewDevelopSign = rootView.findViewById(id);
       if (textViewDevelopSign == null) {
         break missingId;
       }
