@@ -86,37 +86,37 @@ public final class ActivityReportBugBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.materialButton_send;
-      MaterialButton materialButtonSend = (MaterialButton) rootView.findViewById(id);
+      MaterialButton materialButtonSend = rootView.findViewById(id);
       if (materialButtonSend == null) {
         break missingId;
       }
 
       id = R.id.radioButton_no;
-      RadioButton radioButtonNo = (RadioButton) rootView.findViewById(id);
+      RadioButton radioButtonNo = rootView.findViewById(id);
       if (radioButtonNo == null) {
         break missingId;
       }
 
       id = R.id.radioButton_si;
-      RadioButton radioButtonSi = (RadioButton) rootView.findViewById(id);
+      RadioButton radioButtonSi = rootView.findViewById(id);
       if (radioButtonSi == null) {
         break missingId;
       }
 
       id = R.id.spinner_tipo;
-      Spinner spinnerTipo = (Spinner) rootView.findViewById(id);
+      Spinner spinnerTipo = rootView.findViewById(id);
       if (spinnerTipo == null) {
         break missingId;
       }
 
       id = R.id.textInputEditText_descripcion;
-      TextInputEditText textInputEditTextDescripcion = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText textInputEditTextDescripcion = rootView.findViewById(id);
       if (textInputEditTextDescripcion == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
