@@ -51,7 +51,7 @@ public final class DialogFragmentLoadingBinding implements ViewBinding {
         // This is done to optimize the compiled bytecode for size and performance.
         int id;
         missingId: {
-            id = R.id_2.textView;
+            id = R.id.textView;
             TextView textView = rootView.findViewById(id);
             // On a missing view, control jumps past the block with id still holding the id that
             // was not found.

@@ -59,7 +59,7 @@ public final class ItemMediaAddBinding implements ViewBinding {
             // frameLayout is the root itself, so it and getRoot() are the same view. This cast
             // runs before any lookup, so a wrong root type fails with ClassCastException first.
             FrameLayout frameLayout = (FrameLayout) rootView;
-            id = R.id_2.materialCardView_text;
+            id = R.id.materialCardView_text;
             MaterialCardView materialCardViewText = rootView.findViewById(id);
             if (materialCardViewText == null) {
                 break missingId;

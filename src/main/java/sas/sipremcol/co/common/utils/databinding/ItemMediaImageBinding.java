@@ -82,43 +82,43 @@ public final class ItemMediaImageBinding implements ViewBinding {
             FrameLayout frameLayout = (FrameLayout) rootView;
             // Lookups run in this fixed order and stop at the first missing view. Only that one id
             // is reported, even if several are absent.
-            id = R.id_2.imageView;
+            id = R.id.imageView;
             ImageView imageView = rootView.findViewById(id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView_icon;
+            id = R.id.imageView_icon;
             ImageView imageViewIcon = rootView.findViewById(id);
             if (imageViewIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.linearLayout_bottom;
+            id = R.id.linearLayout_bottom;
             LinearLayoutCompat linearLayoutBottom = rootView.findViewById(id);
             if (linearLayoutBottom == null) {
                 break missingId;
             }
 
-            id = R.id_2.linearLayout_hint_icon;
+            id = R.id.linearLayout_hint_icon;
             LinearLayoutCompat linearLayoutHintIcon = rootView.findViewById(id);
             if (linearLayoutHintIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView_alert;
+            id = R.id.textView_alert;
             TextView textViewAlert = rootView.findViewById(id);
             if (textViewAlert == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView_description;
+            id = R.id.textView_description;
             TextView textViewDescription = rootView.findViewById(id);
             if (textViewDescription == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView_hint;
+            id = R.id.textView_hint;
             TextView textViewHint = rootView.findViewById(id);
             if (textViewHint == null) {
                 break missingId;

@@ -74,38 +74,38 @@ public final class ItemMediaNullBinding implements ViewBinding {
             // The root is cast only when the binding is constructed, after all lookups. So a
             // missing child is reported before a wrong root type would surface as
             // ClassCastException.
-            id = R.id_2.imageView;
+            id = R.id.imageView;
             // Lookups stop at the first missing view, and only that id reaches the exception.
             ImageView imageView = rootView.findViewById(id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView_icon;
+            id = R.id.imageView_icon;
             ImageView imageViewIcon = rootView.findViewById(id);
             if (imageViewIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView_replace;
+            id = R.id.imageView_replace;
             ImageButton imageViewReplace = rootView.findViewById(id);
             if (imageViewReplace == null) {
                 break missingId;
             }
 
-            id = R.id_2.linearLayout_bottom;
+            id = R.id.linearLayout_bottom;
             LinearLayoutCompat linearLayoutBottom = rootView.findViewById(id);
             if (linearLayoutBottom == null) {
                 break missingId;
             }
 
-            id = R.id_2.linearLayout_hint_icon;
+            id = R.id.linearLayout_hint_icon;
             LinearLayoutCompat linearLayoutHintIcon = rootView.findViewById(id);
             if (linearLayoutHintIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView_hint;
+            id = R.id.textView_hint;
             TextView textViewHint = rootView.findViewById(id);
             if (textViewHint == null) {
                 break missingId;
