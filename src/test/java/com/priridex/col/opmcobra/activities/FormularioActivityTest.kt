@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 8: the visit form opened for a client's nic, its cascade, its checks and its save. */
+/** The visit form opened for a client's nic, its cascade, its checks and its save. */
 @RunWith(RobolectricTestRunner::class)
 class FormularioActivityTest {
 

@@ -37,7 +37,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.UUID
 
-/** Job 9: a visit's details, its deletion and its slip printed on a paired Bluetooth printer. */
+/** A visit's details, its deletion and its slip printed on a paired Bluetooth printer. */
 @RunWith(RobolectricTestRunner::class)
 class GestionDetallesActivityTest {
 

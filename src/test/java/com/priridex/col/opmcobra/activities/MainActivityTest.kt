@@ -43,7 +43,7 @@ import java.io.File
 import java.net.URI
 import java.nio.file.Files
 
-/** Job 4: the main screen from its start with a stored login, against the server's stand-in. */
+/** The main screen from its start with a stored login, against the server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

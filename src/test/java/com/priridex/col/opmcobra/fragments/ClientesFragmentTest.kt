@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.nio.file.Files
 
-/** Job 5: the clients tab (ClientesFragment) over the stored campañas. */
+/** The clients tab (ClientesFragment) over the stored campañas. */
 @RunWith(RobolectricTestRunner::class)
 class ClientesFragmentTest {
     private val db = AppDatabaseInstance.getInstance(ApplicationProvider.getApplicationContext())

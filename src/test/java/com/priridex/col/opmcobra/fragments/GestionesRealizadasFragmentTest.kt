@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the visits tab (GestionesRealizadasFragment) over the gestiones stored on the phone. */
+/** The visits tab (GestionesRealizadasFragment) over the gestiones stored on the phone. */
 @RunWith(RobolectricTestRunner::class)
 class GestionesRealizadasFragmentTest {
     private val db = AppDatabaseInstance.getInstance(ApplicationProvider.getApplicationContext())

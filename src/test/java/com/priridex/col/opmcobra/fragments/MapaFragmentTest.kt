@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: the map tab (MapaFragment) with the clients that have coordinates. */
+/** The map tab (MapaFragment) with the clients that have coordinates. */
 @RunWith(RobolectricTestRunner::class)
 class MapaFragmentTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
