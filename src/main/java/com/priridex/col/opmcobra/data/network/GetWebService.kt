@@ -23,14 +23,11 @@ interface GetWebService {
             @Query("gestor") gestor: String,
             @Query("version") version: String): Call<RespuestaServer>
 
-    /**
-     * The request sends the field "token"; the Kotlin parameter name does not affect the request.
-     */
     @FormUrlEncoded
     @POST(Urlhelper.HOME_OPM)
     fun verificarToken(@Field("accion") accion: String,
                        @Field("usuario") usuario: String,
-                       @Field("token") version: String): Call<RespuestaServer>
+                       @Field("token") token: String): Call<RespuestaServer>
 
     /**
      * Three calls share HOME_OPM and are told apart only by the "accion" value.

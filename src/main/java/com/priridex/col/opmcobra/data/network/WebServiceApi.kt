@@ -81,14 +81,11 @@ interface WebServiceApi {
         @Field("version") version: String
     ): Call<RespuestaServer>
 
-    /**
-     * The third argument is sent as the token form field, whatever its parameter name.
-     */
     @FormUrlEncoded
     @POST("serviciosOPM/home.php")
     fun verificarToken (
         @Field("accion") accion: String,
         @Field("usuario") usuario: String,
-        @Field("token") version: String
+        @Field("token") token: String
     ): Call<RespuestaServer>
 }
