@@ -13,10 +13,10 @@ interface ComerGestionResultadoDao {
      * REPLACE deletes any row whose key conflicts and then inserts the new one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertMultiple(COMERGestionResultados: List<ComerGestionResultado>)
+    fun insertMultiple(comerGestionResultados: List<ComerGestionResultado>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(COMERGestionResultado: ComerGestionResultado)
+    fun insert(comerGestionResultado: ComerGestionResultado)
 
     @Delete
     fun delete(comerGestionResultado: ComerGestionResultado)

@@ -111,11 +111,11 @@ public final class ComerGestionResultadoDao_Impl implements ComerGestionResultad
   }
 
   @Override
-  public void insertMultiple(final List<ComerGestionResultado> COMERGestionResultados) {
+  public void insertMultiple(final List<ComerGestionResultado> comerGestionResultados) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfComerGestionResultado.insert(COMERGestionResultados);
+      __insertionAdapterOfComerGestionResultado.insert(comerGestionResultados);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -123,11 +123,11 @@ public final class ComerGestionResultadoDao_Impl implements ComerGestionResultad
   }
 
   @Override
-  public void insert(final ComerGestionResultado COMERGestionResultado) {
+  public void insert(final ComerGestionResultado comerGestionResultado) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfComerGestionResultado.insert(COMERGestionResultado);
+      __insertionAdapterOfComerGestionResultado.insert(comerGestionResultado);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
