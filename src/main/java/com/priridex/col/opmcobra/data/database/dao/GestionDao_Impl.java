@@ -230,11 +230,11 @@ public final class GestionDao_Impl implements GestionDao {
   // The whole list goes in under one transaction, so either all rows are stored or none are. An
   // empty list stores nothing and commits an empty transaction.
   @Override
-  public void insert(final List<Gestion> gestion) {
+  public void insert(final List<Gestion> gestiones) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfGestion.insert(gestion);
+      __insertionAdapterOfGestion.insert(gestiones);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
