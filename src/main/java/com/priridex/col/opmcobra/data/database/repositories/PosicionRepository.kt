@@ -21,12 +21,12 @@ class PosicionRepository(context: Context) {
      */
     fun concatenarPosiciones (): String {
 
-        val cursor = appDatabaseInstance.posicionDao()!!.getPosicionConcatenada()
+        val posiciones = appDatabaseInstance.posicionDao()!!.getPosicionConcatenada()
 
         var texto = StringBuilder()
 
         // Throws if the DAO returns null.
-        for (item in cursor!!) {
+        for (item in posiciones!!) {
             texto.append(item)
         }
 
