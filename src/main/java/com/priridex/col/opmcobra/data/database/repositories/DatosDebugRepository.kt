@@ -25,8 +25,8 @@ class DatosDebugRepository(context: Context) {
         cal.set(Calendar.WEEK_OF_MONTH, cal.get(Calendar.WEEK_OF_MONTH) - 1)
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         // Cutoff uses the full yyyy-MM-dd HH:mm:ss form in the default locale.
-        val fechaMasUnDia = sdf.format(cal.time)
-        appDatabaseInstance.datosDebugDao()!!.borrarAnterioresA(fechaMasUnDia)
+        val fechaHaceUnaSemana = sdf.format(cal.time)
+        appDatabaseInstance.datosDebugDao()!!.borrarAnterioresA(fechaHaceUnaSemana)
 
     }
 
