@@ -6,7 +6,7 @@ import com.priridex.col.opmcobra.data.database.models.forDatabase.Campana
 
 class CampanaRepository(private val context: Context) {
 
-    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context) !!
+    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context)
 
     /**
      * Never returns null. A missing nic gives a default Campana, so callers cannot tell a missing
