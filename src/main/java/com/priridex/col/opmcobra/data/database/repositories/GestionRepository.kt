@@ -6,7 +6,7 @@ import com.priridex.col.opmcobra.data.database.models.forDatabase.Gestion
 
 class GestionRepository(private val context: Context) {
 
-    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context) !!
+    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context)
 
     /**
      * Returns the DAO insert result unchanged.
