@@ -6,27 +6,24 @@ import com.priridex.col.opmcobra.data.database.models.forDatabase.ComerGestionRe
 
 class ComerGestionResultadoRepository(context: Context) {
 
-    /**
-     * Construction throws if getInstance returns null.
-     */
-    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context) !!
+    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context)
 
     /**
      * Unlike the other getByNic lookups, this takes the nic as a String and returns null when
      * nothing matches.
      */
     fun getByNic(nic: String): ComerGestionResultado? {
-        val dao = appDatabaseInstance.comerGestionResultadoDao()!!
+        val dao = appDatabaseInstance.comerGestionResultadoDao()
         return dao.getByNic(nic)
     }
 
     fun insertarMultiple(mutableList: MutableList<ComerGestionResultado>){
-        val dao = appDatabaseInstance.comerGestionResultadoDao()!!
+        val dao = appDatabaseInstance.comerGestionResultadoDao()
         dao.insertMultiple(mutableList)
     }
 
     fun resetTable(){
-        val dao = appDatabaseInstance.comerGestionResultadoDao()!!
+        val dao = appDatabaseInstance.comerGestionResultadoDao()
         dao.resetTable()
     }
 
