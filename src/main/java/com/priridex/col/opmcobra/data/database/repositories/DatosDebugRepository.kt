@@ -10,11 +10,11 @@ import java.util.Locale
 
 class DatosDebugRepository(context: Context) {
 
-    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context) !!
+    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context)
 
     fun insertarDatosDebug (datosDebug: DatosDebug){
 
-        val dao = appDatabaseInstance.datosDebugDao()!!
+        val dao = appDatabaseInstance.datosDebugDao()
         // Inserts first and then prunes, so every write also trims old trace rows.
         dao.insertar(datosDebug)
 
@@ -26,7 +26,7 @@ class DatosDebugRepository(context: Context) {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         // Cutoff uses the full yyyy-MM-dd HH:mm:ss form in the default locale.
         val fechaHaceUnaSemana = sdf.format(cal.time)
-        appDatabaseInstance.datosDebugDao()!!.borrarAnterioresA(fechaHaceUnaSemana)
+        appDatabaseInstance.datosDebugDao().borrarAnterioresA(fechaHaceUnaSemana)
 
     }
 
