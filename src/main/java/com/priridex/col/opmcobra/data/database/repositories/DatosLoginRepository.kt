@@ -9,7 +9,7 @@ import java.util.Locale
 
 class DatosLoginRepository(context: Context) {
 
-    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context) !!
+    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context)
 
     fun estaLoggeado() : Boolean {
         val ultimaAccion = appDatabaseInstance.datosLoginDao().getUltimaAccion()
