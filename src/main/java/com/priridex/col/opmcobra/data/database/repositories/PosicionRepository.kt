@@ -6,12 +6,12 @@ import com.priridex.col.opmcobra.data.database.models.forDatabase.Posicion
 
 class PosicionRepository(context: Context) {
 
-    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context) !!
+    private val appDatabaseInstance = AppDatabaseInstance.getInstance(context)
 
 
     fun insert (posicion: Posicion) : Long{
 
-        return appDatabaseInstance.posicionDao()!!.insertar(posicion)
+        return appDatabaseInstance.posicionDao().insertar(posicion)
 
     }
 
@@ -21,12 +21,11 @@ class PosicionRepository(context: Context) {
      */
     fun concatenarPosiciones (): String {
 
-        val posiciones = appDatabaseInstance.posicionDao()!!.getPosicionConcatenada()
+        val posiciones = appDatabaseInstance.posicionDao().getPosicionConcatenada()
 
         var texto = StringBuilder()
 
-        // Throws if the DAO returns null.
-        for (item in posiciones!!) {
+        for (item in posiciones) {
             texto.append(item)
         }
 
@@ -42,12 +41,12 @@ class PosicionRepository(context: Context) {
     }
 
     fun resetTable() {
-        appDatabaseInstance.posicionDao()!!.resetTable()
+        appDatabaseInstance.posicionDao().resetTable()
     }
 
     fun getAll() : List<Posicion>{
 
-        return appDatabaseInstance.posicionDao()!!.getAll()
+        return appDatabaseInstance.posicionDao().getAll()
 
     }
 
