@@ -16,7 +16,7 @@ class IncidenciaRepository constructor(context: Context) {
     init {
         val db =
             AppDatabaseInstance.getInstance(context)
-        mIncidenciaDao = db!!.incidenciaDao()!!
+        mIncidenciaDao = db.incidenciaDao()
         val all = mIncidenciaDao.getAllNotSync()
         getAllNoSync = all ?: ArrayList()
     }
