@@ -14,11 +14,8 @@ class IncidenciaRepository constructor(context: Context) {
     val getAllNoSync: List<Incidencia>
 
     init {
-        val db =
-            AppDatabaseInstance.getInstance(context)
-        mIncidenciaDao = db.incidenciaDao()
-        val all = mIncidenciaDao.getAllNotSync()
-        getAllNoSync = all ?: ArrayList()
+        mIncidenciaDao = AppDatabaseInstance.getInstance(context).incidenciaDao()
+        getAllNoSync = mIncidenciaDao.getAllNotSync() ?: ArrayList()
     }
 
     suspend fun insert(incidencia: Incidencia?): Boolean {
