@@ -13,18 +13,15 @@ class ComerGestionResultadoRepository(context: Context) {
      * nothing matches.
      */
     fun getByNic(nic: String): ComerGestionResultado? {
-        val dao = appDatabaseInstance.comerGestionResultadoDao()
-        return dao.getByNic(nic)
+        return appDatabaseInstance.comerGestionResultadoDao().getByNic(nic)
     }
 
     fun insertarMultiple(mutableList: MutableList<ComerGestionResultado>){
-        val dao = appDatabaseInstance.comerGestionResultadoDao()
-        dao.insertMultiple(mutableList)
+        appDatabaseInstance.comerGestionResultadoDao().insertMultiple(mutableList)
     }
 
     fun resetTable(){
-        val dao = appDatabaseInstance.comerGestionResultadoDao()
-        dao.resetTable()
+        appDatabaseInstance.comerGestionResultadoDao().resetTable()
     }
 
 }
