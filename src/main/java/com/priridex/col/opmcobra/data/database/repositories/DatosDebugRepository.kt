@@ -14,9 +14,8 @@ class DatosDebugRepository(context: Context) {
 
     fun insertarDatosDebug (datosDebug: DatosDebug){
 
-        val dao = appDatabaseInstance.datosDebugDao()
         // Inserts first and then prunes, so every write also trims old trace rows.
-        dao.insertar(datosDebug)
+        appDatabaseInstance.datosDebugDao().insertar(datosDebug)
 
         //BORRA LOS DATOS DE TRAZA DE HACE MAS DE UNA SEMANA
         val cal = Calendar.getInstance()
