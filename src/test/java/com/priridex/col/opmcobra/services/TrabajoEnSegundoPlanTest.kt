@@ -46,7 +46,7 @@ import java.net.URI
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
-/** Job 10: the background work, each piece started as Android starts it, against ServidorOpm. */
+/** The background work, each piece started as Android starts it, against ServidorOpm. */
 @RunWith(RobolectricTestRunner::class)
 class TrabajoEnSegundoPlanTest {
 
