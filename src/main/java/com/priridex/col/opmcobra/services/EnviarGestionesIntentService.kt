@@ -43,8 +43,8 @@ class EnviarGestionesIntentService : IntentService("EnviarGestionesIntentService
                                 // exactly; any other reply, an empty body or an HTTP error leaves
                                 // them stored.
                                 if ("ok" == mensaje) {
-                                    for (gestione in gestionesTodas) {
-                                        instance.gestionDao().marcarComoEnviada(gestione.nic)
+                                    for (gestion in gestionesTodas) {
+                                        instance.gestionDao().marcarComoEnviada(gestion.nic)
                                     }
                                     instance.gestionDao().deleteSend()
                                 }
