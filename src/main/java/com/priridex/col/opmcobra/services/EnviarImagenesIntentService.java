@@ -67,8 +67,7 @@ public class EnviarImagenesIntentService extends IntentService {
         List<Imagen> imagenes = db.imagenDao().getNoEnviadas();
 
         // The total is fixed before the loop. It is the denominator of the progress shown.
-        int nomEnviadas = imagenes.size();
-        int cantidadAProcesar = nomEnviadas;
+        int cantidadAProcesar = imagenes.size();
         int cantidadProcesada = 0;
 
         for (Imagen imagen : imagenes) {
