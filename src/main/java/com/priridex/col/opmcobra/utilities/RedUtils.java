@@ -56,8 +56,7 @@ public class RedUtils {
         if( gestorConectividad != null ) {
             NetworkInfo informacionRed = gestorConectividad.getActiveNetworkInfo();
             if( informacionRed != null ) {
-                // 0 is ConnectivityManager.TYPE_MOBILE
-                if (informacionRed.getType() == 0)
+                if (informacionRed.getType() == ConnectivityManager.TYPE_MOBILE)
                     estrue = true;
             }
         }
