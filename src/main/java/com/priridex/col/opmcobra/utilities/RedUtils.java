@@ -85,8 +85,7 @@ public class RedUtils {
             int val           = p.waitFor();
             // Exit code 0 means a reply arrived. Any other code, or any exception including
             // interruption, yields false.
-            boolean reachable = (val == 0);
-            return reachable;
+            return (val == 0);
 
         } catch (Exception e) {
             e.printStackTrace();
