@@ -31,16 +31,16 @@ class PrintModuleHelper( context: Context,nic:Int) {
      * getByteString returns null, and then nothing is returned.
      */
     fun print(): List<ByteArray> {
-        val `val` = mutableListOf<ByteArray>()
+        val bloques = mutableListOf<ByteArray>()
         val datoImpresion = llenarDatoImpresion()
         var bar = BluetoothPrintUtils.centrarTexto("  TIRILLA DE PAGOS  \n", 2)
-        `val`.add(BluetoothPrintUtils.getByteString(bar, 1, 1, 1)!!)
-        `val`.add("\n".toByteArray())
+        bloques.add(BluetoothPrintUtils.getByteString(bar, 1, 1, 1)!!)
+        bloques.add("\n".toByteArray())
         var cadena = " \r \r \r \r \r \r \r NIC: ${gestion.nic} NIS: ${gestion.nis} \n"
         // Lines longer than 64 characters are broken at spaces; a single word longer than that
         // stays whole. The leading \r and space pairs count toward the 64.
         cadena = WordUtils.wrap(cadena, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
                 1,
@@ -51,7 +51,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
         // The 16-character rule is never long enough to be wrapped.
         var linea = "================"
         linea = WordUtils.wrap(linea, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 linea,
                 1,
@@ -61,7 +61,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
         )
         cadena = "Lectura Medidor: ${gestion.lectura} \n"
         cadena = WordUtils.wrap(cadena, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
                 0,
@@ -69,10 +69,10 @@ class PrintModuleHelper( context: Context,nic:Int) {
                 0
             )!!
         )
-        `val`.add("\n".toByteArray())
+        bloques.add("\n".toByteArray())
         cadena = "Factura de venta \n"
         cadena = WordUtils.wrap(cadena, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
                 1,
@@ -84,7 +84,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
         // come from the record loaded at construction.
         cadena = "Fecha visita: ${datoImpresion.gestion.fechaVisita} \nHora visita: ${datoImpresion.gestion.horaVisita} \n"
         cadena = WordUtils.wrap(cadena, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
                 0,
@@ -94,7 +94,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
         )
         linea = "================"
         linea = WordUtils.wrap(linea, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 linea,
                 1,
@@ -104,7 +104,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
         )
         cadena = "\r \r \r \r \r \r \r \r \r \r Info. del cliente \n"
         cadena = WordUtils.wrap(cadena, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
                 1,
@@ -112,11 +112,11 @@ class PrintModuleHelper( context: Context,nic:Int) {
                 0
             )!!
         )
-        `val`.add("\n".toByteArray())
+        bloques.add("\n".toByteArray())
          // A null field would print as the word null.
          cadena = "Cliente: ${gestion.titularPago} \nCedula: ${gestion.cedula} \nCorreo: ${gestion.correo} \nTelefono: ${gestion.telefono} \n"
         cadena = WordUtils.wrap(cadena, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
                 0,
@@ -124,10 +124,10 @@ class PrintModuleHelper( context: Context,nic:Int) {
                 0
             )!!
         )
-        `val`.add("\n".toByteArray())
+        bloques.add("\n".toByteArray())
         cadena = "DEPARTAMENTO: ${campana.departamento} \nMUNICIPIO: ${campana.municipio} \n"
         cadena = WordUtils.wrap(cadena, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
                 0,
@@ -137,7 +137,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
         )
         linea = "================"
         linea = WordUtils.wrap(linea, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 linea,
                 1,
@@ -147,7 +147,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
         )
         cadena = "Deuda Total: ${campana.deudaTotal} \n"
         cadena = WordUtils.wrap(cadena, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
                 1,
@@ -155,11 +155,11 @@ class PrintModuleHelper( context: Context,nic:Int) {
                 0
             )!!
         )
-        `val`.add("\n".toByteArray())
+        bloques.add("\n".toByteArray())
 
         cadena = "Resultado visita: ${gestion.resultado} \n"
         cadena = WordUtils.wrap(cadena, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
                 0,
@@ -169,7 +169,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
         )
         cadena = "Valor recaudado: ${gestion.recaudado} \n"
         cadena = WordUtils.wrap(cadena, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
                 0,
@@ -179,7 +179,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
         )
         cadena = "Entidad Recaudadora: ${gestion.entidad} \n"
         cadena = WordUtils.wrap(cadena, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
                 0,
@@ -189,7 +189,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
         )
         linea = "----------------"
         linea = WordUtils.wrap(linea, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 linea,
                 1,
@@ -199,7 +199,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
         )
         cadena = "Observaciones: ${gestion.observaciones} \n"
         cadena = WordUtils.wrap(cadena, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
                 0,
@@ -209,17 +209,17 @@ class PrintModuleHelper( context: Context,nic:Int) {
         )
 
         // Four blank lines leave room to sign above the signature rule.
-        `val`.add("\n".toByteArray())
+        bloques.add("\n".toByteArray())
 
-        `val`.add("\n".toByteArray())
+        bloques.add("\n".toByteArray())
 
-        `val`.add("\n".toByteArray())
+        bloques.add("\n".toByteArray())
 
-        `val`.add("\n".toByteArray())
+        bloques.add("\n".toByteArray())
         var firma = "\r \r \r \r \r ______________________________  \n"
 
         firma = WordUtils.wrap(firma, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 firma,
                 1,
@@ -230,7 +230,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
         firma =
             "\r \r \r \r \r \r \r \r \r \r \r \r \r \r \r \r Firma  \n"
         firma = WordUtils.wrap(firma, 64)
-        `val`.add(
+        bloques.add(
             BluetoothPrintUtils.getByteString(
                 firma,
                 0,
@@ -239,7 +239,7 @@ class PrintModuleHelper( context: Context,nic:Int) {
             )!!
         )
 
-        return `val`
+        return bloques
 
     }
 
