@@ -33,8 +33,8 @@ class PrintModuleHelper( context: Context,nic:Int) {
     fun print(): List<ByteArray> {
         val bloques = mutableListOf<ByteArray>()
         val datoImpresion = llenarDatoImpresion()
-        var bar = BluetoothPrintUtils.centrarTexto("  TIRILLA DE PAGOS  \n", 2)
-        bloques.add(BluetoothPrintUtils.getByteString(bar, 1, 1, 1)!!)
+        var titulo = BluetoothPrintUtils.centrarTexto("  TIRILLA DE PAGOS  \n", 2)
+        bloques.add(BluetoothPrintUtils.getByteString(titulo, 1, 1, 1)!!)
         bloques.add("\n".toByteArray())
         var cadena = " \r \r \r \r \r \r \r NIC: ${gestion.nic} NIS: ${gestion.nis} \n"
         // Lines longer than 64 characters are broken at spaces; a single word longer than that
