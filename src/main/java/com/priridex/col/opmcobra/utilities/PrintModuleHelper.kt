@@ -251,10 +251,10 @@ class PrintModuleHelper( context: Context,nic:Int) {
      */
     private fun llenarDatoImpresion(): DatoImpresion {
         val datoImpresion = DatoImpresion()
-        var tActual: Gestion = gestionRepo.getByNic(gestion.nic)
+        var gestionActual: Gestion = gestionRepo.getByNic(gestion.nic)
         var gestionNic: Gestion = gestionRepo.getByNic(numNic)
         datoImpresion.gestion =  gestionNic
-        datoImpresion.clientes.nic = tActual.nic
+        datoImpresion.clientes.nic = gestionActual.nic
         return datoImpresion
     }
 
