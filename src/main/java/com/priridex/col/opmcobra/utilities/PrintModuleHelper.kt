@@ -10,6 +10,13 @@ import com.priridex.col.opmcobra.data.database.models.forDatabase.Gestion
 import com.priridex.col.opmcobra.data.database.models.forPrint.DatoImpresion
 import com.priridex.col.opmcobra.data.database.repositories.CampanaRepository
 import com.priridex.col.opmcobra.data.database.repositories.GestionRepository
+import com.priridex.col.opmcobra.utilities.BluetoothPrintUtils.CON_NEGRITA
+import com.priridex.col.opmcobra.utilities.BluetoothPrintUtils.FUENTE_GRANDE
+import com.priridex.col.opmcobra.utilities.BluetoothPrintUtils.FUENTE_PEQUENA
+import com.priridex.col.opmcobra.utilities.BluetoothPrintUtils.SIN_NEGRITA
+import com.priridex.col.opmcobra.utilities.BluetoothPrintUtils.TAMANO_NIVEL_1
+import com.priridex.col.opmcobra.utilities.BluetoothPrintUtils.TAMANO_NIVEL_2
+import com.priridex.col.opmcobra.utilities.BluetoothPrintUtils.TAMANO_NIVEL_3
 
 import org.apache.commons.text.WordUtils
 
@@ -33,8 +40,8 @@ class PrintModuleHelper( context: Context,nic:Int) {
     fun print(): List<ByteArray> {
         val bloques = mutableListOf<ByteArray>()
         val datoImpresion = llenarDatoImpresion()
-        var titulo = BluetoothPrintUtils.centrarTexto("  TIRILLA DE PAGOS  \n", 2)
-        bloques.add(BluetoothPrintUtils.getByteString(titulo, 1, 1, 1)!!)
+        var titulo = BluetoothPrintUtils.centrarTexto("  TIRILLA DE PAGOS  \n", TAMANO_NIVEL_3)
+        bloques.add(BluetoothPrintUtils.getByteString(titulo, CON_NEGRITA, FUENTE_PEQUENA, TAMANO_NIVEL_2)!!)
         bloques.add("\n".toByteArray())
         var cadena = " \r \r \r \r \r \r \r NIC: ${gestion.nic} NIS: ${gestion.nis} \n"
         // Lines longer than 64 characters are broken at spaces; a single word longer than that
@@ -43,9 +50,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
-                1,
-                1,
-                0
+                CON_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
         // The 16-character rule is never long enough to be wrapped.
@@ -54,9 +61,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 linea,
-                1,
-                0,
-                1
+                CON_NEGRITA,
+                FUENTE_GRANDE,
+                TAMANO_NIVEL_2
             )!!
         )
         cadena = "Lectura Medidor: ${gestion.lectura} \n"
@@ -64,9 +71,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
-                0,
-                1,
-                0
+                SIN_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
         bloques.add("\n".toByteArray())
@@ -75,9 +82,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
-                1,
-                1,
-                0
+                CON_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
         // Visit date and time come from the record fetched when print runs, while the other fields
@@ -87,9 +94,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
-                0,
-                1,
-                0
+                SIN_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
         linea = "================"
@@ -97,9 +104,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 linea,
-                1,
-                0,
-                1
+                CON_NEGRITA,
+                FUENTE_GRANDE,
+                TAMANO_NIVEL_2
             )!!
         )
         cadena = "\r \r \r \r \r \r \r \r \r \r Info. del cliente \n"
@@ -107,9 +114,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
-                1,
-                1,
-                0
+                CON_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
         bloques.add("\n".toByteArray())
@@ -119,9 +126,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
-                0,
-                1,
-                0
+                SIN_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
         bloques.add("\n".toByteArray())
@@ -130,9 +137,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
-                0,
-                1,
-                0
+                SIN_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
         linea = "================"
@@ -140,9 +147,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 linea,
-                1,
-                0,
-                1
+                CON_NEGRITA,
+                FUENTE_GRANDE,
+                TAMANO_NIVEL_2
             )!!
         )
         cadena = "Deuda Total: ${campana.deudaTotal} \n"
@@ -150,9 +157,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
-                1,
-                1,
-                0
+                CON_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
         bloques.add("\n".toByteArray())
@@ -162,9 +169,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
-                0,
-                1,
-                0
+                SIN_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
         cadena = "Valor recaudado: ${gestion.recaudado} \n"
@@ -172,9 +179,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
-                0,
-                1,
-                0
+                SIN_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
         cadena = "Entidad Recaudadora: ${gestion.entidad} \n"
@@ -182,9 +189,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
-                0,
-                1,
-                0
+                SIN_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
         linea = "----------------"
@@ -192,9 +199,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 linea,
-                1,
-                0,
-                1
+                CON_NEGRITA,
+                FUENTE_GRANDE,
+                TAMANO_NIVEL_2
             )!!
         )
         cadena = "Observaciones: ${gestion.observaciones} \n"
@@ -202,9 +209,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 cadena,
-                0,
-                1,
-                0
+                SIN_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
 
@@ -222,9 +229,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 firma,
-                1,
-                1,
-                0
+                CON_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
         firma =
@@ -233,9 +240,9 @@ class PrintModuleHelper( context: Context,nic:Int) {
         bloques.add(
             BluetoothPrintUtils.getByteString(
                 firma,
-                0,
-                1,
-                0
+                SIN_NEGRITA,
+                FUENTE_PEQUENA,
+                TAMANO_NIVEL_1
             )!!
         )
 
