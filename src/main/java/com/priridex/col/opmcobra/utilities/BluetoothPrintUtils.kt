@@ -46,16 +46,16 @@ object BluetoothPrintUtils {
     fun getByteString(str: String, bold: Int, font: Int, tam: Int): ByteArray? {
         // Each character becomes one byte. Characters outside ISO-8859-1 are replaced, so the call
         // does not fail.
-        var editTextG: ByteArray? = null
+        var bytesTexto: ByteArray? = null
         try {
-            editTextG = str.toByteArray(charset("iso-8859-1"))
+            bytesTexto = str.toByteArray(charset("iso-8859-1"))
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
             return null
         }
         // Nine header bytes (ESC E n for bold, ESC M n for font, GS ! n for size) come before the
         // text.
-        val cb = ByteArray(9 + editTextG!!.size)
+        val cb = ByteArray(9 + bytesTexto!!.size)
         cb[0] = 0x1B //esc
         cb[1] = 0x45 // negrita
         cb[2] = bold.toByte()
@@ -70,7 +70,7 @@ object BluetoothPrintUtils {
         val tamanios = byteArrayOf(0x00, 0x10, 0x20, 0x30)
         val formatos = byteArrayOf(0x00, 0x01, 0x02, 0x03)
         cb[8] = (tamanios[tam] + formatos[tam]).toByte()
-        System.arraycopy(editTextG, 0, cb, 9, editTextG.size)
+        System.arraycopy(bytesTexto, 0, cb, 9, bytesTexto.size)
         return cb
     }
 
