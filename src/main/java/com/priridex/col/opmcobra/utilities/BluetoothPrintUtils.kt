@@ -55,23 +55,23 @@ object BluetoothPrintUtils {
         }
         // Nine header bytes (ESC E n for bold, ESC M n for font, GS ! n for size) come before the
         // text.
-        val cb = ByteArray(9 + bytesTexto!!.size)
-        cb[0] = 0x1B //esc
-        cb[1] = 0x45 // negrita
-        cb[2] = bold.toByte()
-        cb[3] = 0x1B //esc
-        cb[4] = 0x4D // fuente
-        cb[5] = font.toByte()
-        cb[6] = 0x1D // tamaño
-        cb[7] = 0x21 //formato
+        val comando = ByteArray(9 + bytesTexto!!.size)
+        comando[0] = 0x1B //esc
+        comando[1] = 0x45 // negrita
+        comando[2] = bold.toByte()
+        comando[3] = 0x1B //esc
+        comando[4] = 0x4D // fuente
+        comando[5] = font.toByte()
+        comando[6] = 0x1D // tamaño
+        comando[7] = 0x21 //formato
         // In GS ! n the high nibble is the width factor minus one and the low nibble the height
         // factor. tam 2 gives 0x20 + 0x02 = 0x22, triple width and height. A tam outside 0..3
         // throws on indexing.
         val tamanios = byteArrayOf(0x00, 0x10, 0x20, 0x30)
         val formatos = byteArrayOf(0x00, 0x01, 0x02, 0x03)
-        cb[8] = (tamanios[tam] + formatos[tam]).toByte()
-        System.arraycopy(bytesTexto, 0, cb, 9, bytesTexto.size)
-        return cb
+        comando[8] = (tamanios[tam] + formatos[tam]).toByte()
+        System.arraycopy(bytesTexto, 0, comando, 9, bytesTexto.size)
+        return comando
     }
 
     const val ANCHO_IMG_58_MM = 384
