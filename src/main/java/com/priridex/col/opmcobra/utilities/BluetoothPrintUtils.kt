@@ -139,18 +139,18 @@ object BluetoothPrintUtils {
      * Permite centrar un texto agregando espacios en blanco, complemento a centrarTexto
      */
     private fun llenarConEspaciosParaCentrar(texto : String, limiteCaracteresPorLinea : Int) : String{
-        var texto1 = texto
+        var textoCentrado = texto
         if (texto.length < limiteCaracteresPorLinea) {
             // Left padding is half the line minus half the text: 12 characters at limit 32 gives
             // 16 - 6 = 10 spaces. Text as long as the line or longer comes back unchanged and gets
             // no trailing newline.
             val espacios = limiteCaracteresPorLinea / 2 - texto.length / 2
             for (k in 0 until espacios) {
-                texto1 = " $texto1"
+                textoCentrado = " $textoCentrado"
             }
-            texto1 = "$texto1\n"
+            textoCentrado = "$textoCentrado\n"
         }
-        return texto1
+        return textoCentrado
     }
 
     /**
