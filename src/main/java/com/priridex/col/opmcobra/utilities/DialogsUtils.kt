@@ -15,7 +15,7 @@ class DialogsUtils(private val context: Context) {
 
 
     fun getLogoutDialog() : AlertDialog{
-        return  AlertDialog.Builder(context, )
+        return  AlertDialog.Builder(context)
                 .setMessage("¿Esta seguro de cerrar sesión?")
                 .setPositiveButton("Cerrar Sesión") { _, _ ->
 
