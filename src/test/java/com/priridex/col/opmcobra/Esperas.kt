@@ -2,6 +2,7 @@ package com.priridex.col.opmcobra
 
 import android.content.Context
 import android.os.Looper
+import androidx.room.RoomDatabase
 import com.priridex.col.opmcobra.data.database.AppDatabaseInstance
 import org.robolectric.Shadows.shadowOf
 
@@ -22,6 +23,12 @@ fun esperarHasta(milisegundos: Long = 10_000, condicion: () -> Boolean): Boolean
  * The app's database opened anew in this test's data folder, where the app looks for its file: the
  * singleton outlives the application Robolectric gives each test.
  */
-fun baseDeDatosNueva(contexto: Context): AppDatabaseInstance =
-    AppDatabaseInstance::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        .run { (get(null) as AppDatabaseInstance?)?.close(); set(null, null); AppDatabaseInstance.getInstance(contexto) }
+fun baseDeDatosNueva(contexto: Context): AppDatabaseInstance {
+    olvidarInstancia(AppDatabaseInstance::class.java)
+    return AppDatabaseInstance.getInstance(contexto)
+}
+
+/** Closes a database class's singleton and clears it, so the next getInstance builds a new one. */
+fun olvidarInstancia(clase: Class<out RoomDatabase>) =
+    clase.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        .run { (get(null) as RoomDatabase?)?.close(); set(null, null) }

@@ -1,6 +1,7 @@
 package com.priridex.col.opmcobra.data.database
 
 import android.content.Context
+import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Anomalia
 import com.priridex.col.opmcobra.data.database.models.forDatabase.Campana
@@ -23,6 +24,7 @@ import com.priridex.col.opmcobra.data.database.repositories.DatosDebugRepository
 import com.priridex.col.opmcobra.data.database.repositories.DatosLoginRepository
 import com.priridex.col.opmcobra.data.database.repositories.PosicionRepository
 import com.priridex.col.opmcobra.esperarHasta
+import com.priridex.col.opmcobra.olvidarInstancia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -170,9 +172,8 @@ class BaseDeDatosTest {
      * one database is built (each build asks the context for its application context), and both
      * get it.
      */
-    private fun <T> dosHilosEnLaPrimeraLlamada(clase: Class<*>, cerrojo: Any, getInstance: (Context) -> T) {
-        clase.getDeclaredField("INSTANCE").apply { isAccessible = true }
-            .run { (get(null) as androidx.room.RoomDatabase?)?.close(); set(null, null) }
+    private fun <T> dosHilosEnLaPrimeraLlamada(clase: Class<out RoomDatabase>, cerrojo: Any, getInstance: (Context) -> T) {
+        olvidarInstancia(clase)
         val construcciones = java.util.concurrent.atomic.AtomicInteger()
         val contador = object : android.content.ContextWrapper(context) {
             override fun getApplicationContext(): Context = context.also { construcciones.incrementAndGet() }
